@@ -1,0 +1,42 @@
+package com.pelvaza.manaccessory.model
+
+import com.google.gson.annotations.SerializedName
+
+data class FeaturedProductsSub(
+	@SerializedName("variant_attribute") val variantAttribute: String? = null,
+	@SerializedName("message") val message: String? = null,
+	@SerializedName("original_price") val originalPrice: Int? = null,
+	@SerializedName("default_variant_price") val defaultVariantPrice: Int? = null,
+	@SerializedName("tag_api") val tagApi: String? = null,
+	@SerializedName("cover_image_url") val coverImageUrl: String? = null,
+	@SerializedName("discount_amount") val discountAmount: Int? = null,
+	@SerializedName("discount_price") val discountPrice: Double? = null,
+	@SerializedName("theme_id") val themeId: String? = null,
+	@SerializedName("description") val description: String? = null,
+	@SerializedName("created_at") val createdAt: String? = null,
+	@SerializedName("other_description_array") val otherDescriptionArray: ArrayList<OtherDescriptionArrayItem>? = null,
+	@SerializedName("variant_product") val variantProduct: Int? = null,
+	@SerializedName("demo_field") val demoField: String? = null,
+	@SerializedName("subcategory_id") val subcategoryId: Int? = null,
+	@SerializedName("maincategory_id") val maincategoryId: Int? = null,
+	@SerializedName("other_description") val otherDescription: String? = null,
+	@SerializedName("other_description_api") val otherDescriptionApi: String? = null,
+	@SerializedName("variant_id") val variantId: String? = null,
+	@SerializedName("category_id") val categoryId: Int? = null,
+	@SerializedName("updated_at") val updatedAt: String? = null,
+	@SerializedName("in_whishlist") var inWhishlist: Boolean? = null,
+	@SerializedName("final_price") val finalPrice: Double? = null,
+	@SerializedName("price") val price: Int? = null,
+	@SerializedName("default_variant_id") val defaultVariantId: Int? = null,
+	@SerializedName("variant_name") val variantName: String? = null,
+	@SerializedName("id") val id: Int? = null,
+	@SerializedName("tag") val tag: String? = null,
+	@SerializedName("product_stock") val productStock: Int? = null,
+	@SerializedName("slug") val slug: String? = null,
+	@SerializedName("cover_image_path") val coverImagePath: String? = null,
+	@SerializedName("average_rating") val averageRating: Int? = null,
+	@SerializedName("discount_type") val discountType: String? = null,
+	@SerializedName("in_cart") val inCart: Boolean? = null,
+	@SerializedName("name") val name: String? = null,
+	@SerializedName("status") val status: Int? = null
+)

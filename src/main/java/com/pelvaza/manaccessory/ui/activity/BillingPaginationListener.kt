@@ -1,0 +1,32 @@
+package com.pelvaza.manaccessory.ui.activity
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.pelvaza.manaccessory.utils.PaginationScrollListener
+
+/**
+ * The grid manager is cast to LinearLayoutManager because GridLayoutManager extends it and the
+ * base listener takes the linear type.
+ */
+class BillingPaginationListener(
+    private val billingDetails: ActBillingDetails,
+    layoutManager: GridLayoutManager
+) :
+    PaginationScrollListener(layoutManager as LinearLayoutManager) {
+
+    /**
+     * The loading flag is raised before the page number moves, so the scroll listener does not
+     * request the same page twice while callAddressList is running.
+     */
+    override fun loadMoreItems() {
+        billingDetails.isLoading = true
+        billingDetails.currentPage += 1
+        billingDetails.callAddressList()
+    }
+
+    override val isLastPage: Boolean
+        get() = billingDetails.isLastPage
+    override val isLoading: Boolean
+        get() = billingDetails.isLoading
+}
