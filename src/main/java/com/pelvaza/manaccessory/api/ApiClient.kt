@@ -23,7 +23,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
  */
 object ApiClient {
 
-    private const val BASE_URL = "https://apps.store.example/ecommerce/"
+    private val BASE_URL get() = System.getProperty("manaccessory.baseUrl", "https://apps.store.example/ecommerce/")
 
     private var TIMEOUT : Long = 60
 
