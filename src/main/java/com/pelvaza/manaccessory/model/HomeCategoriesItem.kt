@@ -1,0 +1,23 @@
+package com.pelvaza.manaccessory.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * isSelect has no SerializedName: it is the list's local selection state.
+ */
+data class HomeCategoriesItem(
+    var isSelect: Boolean? = null,
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("category_id") val categoryId: Int? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("image") val image: String? = null,
+    @SerializedName("icon_path") val iconPath: String? = null
+) {
+    /**
+     * FragHome calls this as a method; isSelect being Boolean? keeps it apart from the property's
+     * own setter on the JVM.
+     */
+    fun setSelect(select: Boolean) {
+        isSelect = select
+    }
+}

@@ -1,0 +1,9 @@
+package com.pelvaza.manaccessory.model
+
+import com.google.gson.annotations.SerializedName
+
+data class LoginModel(
+    @SerializedName("data") val data: Data? = null,
+    @SerializedName("message") val message: String? = null,
+    @SerializedName("status") val status: Int? = null
+)

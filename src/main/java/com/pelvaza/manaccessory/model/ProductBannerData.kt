@@ -1,0 +1,7 @@
+package com.pelvaza.manaccessory.model
+
+import com.google.gson.annotations.SerializedName
+
+data class ProductBannerData(
+    @SerializedName("them_json") val themJson: ThemJsons? = null
+)
