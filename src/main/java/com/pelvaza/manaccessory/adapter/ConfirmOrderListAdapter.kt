@@ -26,7 +26,7 @@ class ConfirmOrderListAdapter (
      * Read once when the adapter is built. A currency change made later is not reflected until a
      * new adapter is created.
      */
-    var currency= SharePreference.getStringPref(context, SharePreference.getCurrency())
+    var currency= SharePreference.getStringPref(context, SharePreference.currency)
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WishlistViewHolder {
         return WishlistViewHolder(
             CellOrderdetailslistBinding.inflate(

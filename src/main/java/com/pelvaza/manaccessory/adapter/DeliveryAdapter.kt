@@ -29,7 +29,7 @@ class DeliveryAdapter (
      */
     var firsttime=0
 
-    var currency= SharePreference.getStringPref(context, SharePreference.getCurrency()).toString()
+    var currency= SharePreference.getStringPref(context, SharePreference.currency).toString()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressViewHolder {
         return AddressViewHolder(
             CellDeliveryBinding.inflate(
@@ -107,8 +107,8 @@ class DeliveryAdapter (
             }
             // Remember the selected delivery option
             if (data.isSelect == true){
-                SharePreference.setStringPref(context, SharePreference.getDelivery_Id(),data.id.toString())
-                SharePreference.setStringPref(context, SharePreference.getDeliveryImage(),data.imagePath.toString())
+                SharePreference.setStringPref(context, SharePreference.delivery_Id,data.id.toString())
+                SharePreference.setStringPref(context, SharePreference.deliveryImage,data.imagePath.toString())
             }
         }
     }

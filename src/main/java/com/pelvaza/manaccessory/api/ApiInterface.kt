@@ -316,11 +316,8 @@ interface ApiInterface {
     suspend fun loyalityProgramJson(@Body parms: HashMap<String, String>):
             NetworkResponse<LoyalityModel,SingleResponse>
 
-    /**
-     * Declared with nullable keys and values, unlike most calls that take String to String maps.
-     */
     @POST("loyality-reward")
-    suspend fun loyalityReward(@Body param: HashMap<String?, String?>):
+    suspend fun loyalityReward(@Body param: HashMap<String, String>):
             NetworkResponse<CommonModel,SingleResponse>
 
 
@@ -397,11 +394,8 @@ interface ApiInterface {
         @Body parms: HashMap<String, String>
     ): NetworkResponse<FargotPasswordSendOtpModel, SingleResponse>
 
-    /**
-     * Like loyalityReward, this takes nullable keys and values.
-     */
     @POST("product-return")
-    suspend fun orderProductReturn(@Body param:HashMap<String?, String?>): NetworkResponse<CommonModel,SingleResponse>
+    suspend fun orderProductReturn(@Body param:HashMap<String, String>): NetworkResponse<CommonModel,SingleResponse>
 
     /**
      * The response holds the clientSecret read from "payment-sheet".

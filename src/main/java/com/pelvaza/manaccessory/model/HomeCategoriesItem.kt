@@ -12,12 +12,4 @@ data class HomeCategoriesItem(
     @SerializedName("name") val name: String? = null,
     @SerializedName("image") val image: String? = null,
     @SerializedName("icon_path") val iconPath: String? = null
-) {
-    /**
-     * FragHome calls this as a method; isSelect being Boolean? keeps it apart from the property's
-     * own setter on the JVM.
-     */
-    fun setSelect(select: Boolean) {
-        isSelect = select
-    }
-}
+)

@@ -19,13 +19,13 @@ import com.pelvaza.manaccessory.utils.Constants
 
 /**
  * Shows one row per variant, either a horizontal chip list or a spinner depending on the variant's
- * type; every selection change hands the whole VariantItem back through variantItemClick.
+ * type; every selection change hands the SKU of the chosen values back through variantItemClick.
  */
 class VariantAdapter(
     private val variantList: ArrayList<VariantItem>,
     val context: Activity,
     val defaultVariantName: String,
-    private val variantItemClick: ((data: VariantItem) -> Unit)
+    private val variantItemClick: ((variantSku: String) -> Unit)
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Overwritten on each collection bind, so it only ever refers to the adapter of the most
@@ -72,16 +72,19 @@ class VariantAdapter(
             (holder as HorizontalCollectionViewHolder).bindItems(
                 data,
                 context,
-                variantItemClick
+                { variantItemClick(selectedSku()) }
             )
         } else if (data.type == Constants.dropdown) {
             (holder as DropDownViewHolder).bindItems(
                 data,
                 context,
-                variantItemClick
+                { variantItemClick(selectedSku()) }
             )
         }
     }
+
+    // Each row's selected value in row order, joined with "-", e.g. "Red-XL".
+    private fun selectedSku() = variantList.joinToString("-") { v -> (v.dataItem?.firstOrNull { it.isSelect == true }?.name ?: "").trim() }
 
     override fun getItemCount(): Int {
         return variantList.size

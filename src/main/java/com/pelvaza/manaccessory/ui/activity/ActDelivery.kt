@@ -42,7 +42,7 @@ class ActDelivery : BaseActivity() {
             // The text is read when Continue is pressed, and an empty field is stored as an empty
             // comment before ActPayment opens.
             comment = _binding.edDescription.text.toString()
-            SharePreference.setStringPref(this@ActDelivery,SharePreference.getDelivery_Comment(),comment.toString())
+            SharePreference.setStringPref(this@ActDelivery,SharePreference.delivery_Comment,comment.toString())
             openActivity(ActPayment::class.java)
         }
         // A vertical grid with one column, so it lays out as a single-column list.
@@ -128,8 +128,8 @@ class ActDelivery : BaseActivity() {
         deliveryAdapter = DeliveryAdapter(
             this,deliveryList){ i: Int, s: String ->
             if (deliveryList[i].isSelect == true) {
-                SharePreference.setStringPref(this@ActDelivery,SharePreference.getDelivery_Id(), deliveryList[i].id.toString())
-                SharePreference.setStringPref(this@ActDelivery,SharePreference.getDeliveryImage(), deliveryList[i].imagePath.toString())
+                SharePreference.setStringPref(this@ActDelivery,SharePreference.delivery_Id, deliveryList[i].id.toString())
+                SharePreference.setStringPref(this@ActDelivery,SharePreference.deliveryImage, deliveryList[i].imagePath.toString())
             }
         }
         _binding.rvDelivery.adapter = deliveryAdapter

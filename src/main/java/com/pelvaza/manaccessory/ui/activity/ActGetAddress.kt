@@ -86,7 +86,7 @@ class ActGetAddress : BaseActivity() {
     internal fun callAddressList() {
         // The progress shown here is dismissed on every response branch.
         Utils.showLoadingProgress(this)
-        val categoriesProduct = HashMap<String, String?>()
+        val categoriesProduct = HashMap<String, String>()
         categoriesProduct["user_id"] = SharePreference.getStringPref(this, "userid").toString()
         categoriesProduct["theme_id"] = getString(R.string.theme_id)
 

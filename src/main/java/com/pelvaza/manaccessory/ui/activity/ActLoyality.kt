@@ -80,11 +80,9 @@ class ActLoyality : BaseActivity() {
         // The listener reads the activity's flags through these getters, so resetting them in
         // onResume also affects it.
         object : PaginationScrollListener(manager) {
-            override val isLastPage: Boolean
-                get() = this@ActLoyality.isLastPage
+            override fun isLastPage(): Boolean = this@ActLoyality.isLastPage
 
-            override val isLoading: Boolean
-                get() = this@ActLoyality.isLoading
+            override fun isLoading(): Boolean = this@ActLoyality.isLoading
 
             /**
              * isLoading is set before the request so further scroll events do not request the same
@@ -199,7 +197,7 @@ class ActLoyality : BaseActivity() {
                                 "$loyalityProgramYourCash" + ": +" + loyalityRewardResponse?.point +
                                         SharePreference.getStringPref(
                                             this@ActLoyality,
-                                            SharePreference.getCurrency_name()
+                                            SharePreference.currency_name
                                         ).toString()
                             // The text copied by btnCopyURl comes from this view, so before the
                             // reward call succeeds the copy button copies whatever tvURL held

@@ -122,7 +122,7 @@ class ActMenuCatProduct : BaseActivity() {
 
         lifecycleScope.launch {
             // An empty stored token means a guest user
-            val response = if (SharePreference.getStringPref(this@ActMenuCatProduct, SharePreference.getToken())?.isEmpty() == true) {
+            val response = if (SharePreference.getStringPref(this@ActMenuCatProduct, SharePreference.token)?.isEmpty() == true) {
                 ApiClient.getClient(this@ActMenuCatProduct).setCategorysProductGuest(
                     currentPageCatPro.toString(),
                     categoriesProduct
@@ -277,7 +277,7 @@ class ActMenuCatProduct : BaseActivity() {
 
         // The guest cart is stored as a JSON array of ProductListItem. A missing preference parses
         // to null, which starts a new single-item list below.
-        val cartListData = SharePreference.getStringPref(this, SharePreference.getGuestCartList())
+        val cartListData = SharePreference.getStringPref(this, SharePreference.guestCartList)
         val type = object : TypeToken<ArrayList<ProductListItem>>() {}.type
         val cartList = Gson().fromJson<ArrayList<ProductListItem>>(cartListData, type)
         Log.e("cartListBefore2", Gson().toJson(cartList))
@@ -288,10 +288,10 @@ class ActMenuCatProduct : BaseActivity() {
             cartDataList.add(cartData)
 
             val list = Gson().toJson(cartDataList)
-            SharePreference.setStringPref(this, SharePreference.getGuestCartList(), list)
+            SharePreference.setStringPref(this, SharePreference.guestCartList, list)
             // The stored cart count is the number of distinct lines in the cart, not the sum of
             // quantities.
-            SharePreference.setStringPref(this, SharePreference.getCartCount(), cartDataList.size.toString())
+            SharePreference.setStringPref(this, SharePreference.cartCount, cartDataList.size.toString())
 
         } else if (isProductAlreadyAdded(cartList, data.id.toString())) {
             for (i in cartList.indices) {
@@ -310,8 +310,8 @@ class ActMenuCatProduct : BaseActivity() {
             cartList.add(cartData)
 
             val list = Gson().toJson(cartList)
-            SharePreference.setStringPref(this, SharePreference.getGuestCartList(), list)
-            SharePreference.setStringPref(this, SharePreference.getCartCount(), cartList.size.toString())
+            SharePreference.setStringPref(this, SharePreference.guestCartList, list)
+            SharePreference.setStringPref(this, SharePreference.cartCount, cartList.size.toString())
         }
     }
 
@@ -458,7 +458,7 @@ class ActMenuCatProduct : BaseActivity() {
                             // The cart badge count comes from the server's reply here, unlike the
                             // guest path, which counts local entries.
                             SharePreference.setStringPref(
-                                this@ActMenuCatProduct, SharePreference.getCartCount(), "${addtocartData?.count}"
+                                this@ActMenuCatProduct, SharePreference.cartCount, "${addtocartData?.count}"
                             )
                         }
                         // Status 0 from add-to-cart is handled as "already in cart": the user is
@@ -542,7 +542,7 @@ class ActMenuCatProduct : BaseActivity() {
                 cartqty.put("theme_id", getString(R.string.theme_id))
                 cartQtyApi(cartqty, "increase")
             } else {
-                val cartListData = SharePreference.getStringPref(this, SharePreference.getGuestCartList())
+                val cartListData = SharePreference.getStringPref(this, SharePreference.guestCartList)
                 val type = object : TypeToken<ArrayList<ProductListItem>>() {}.type
                 val cartList = Gson().fromJson<ArrayList<ProductListItem>>(cartListData, type)
                 // This local count hides the count field of the class.
@@ -577,7 +577,7 @@ class ActMenuCatProduct : BaseActivity() {
                     // checked, so it changes for status 0 and 9 replies as well.
                     SharePreference.setStringPref(
                         this@ActMenuCatProduct,
-                        SharePreference.getCartCount(),
+                        SharePreference.cartCount,
                         "${response.body.count}"
                     )
                     when (response.body.status) {
@@ -623,8 +623,8 @@ class ActMenuCatProduct : BaseActivity() {
     private fun manageOfflineData(cartItemList: ArrayList<ProductListItem>) {
 
         val list = Gson().toJson(cartItemList)
-        SharePreference.setStringPref(this, SharePreference.getGuestCartList(), list)
-        SharePreference.setStringPref(this, SharePreference.getCartCount(), cartItemList.size.toString())
+        SharePreference.setStringPref(this, SharePreference.guestCartList, list)
+        SharePreference.setStringPref(this, SharePreference.cartCount, cartItemList.size.toString())
     }
 
     override fun onResume() {

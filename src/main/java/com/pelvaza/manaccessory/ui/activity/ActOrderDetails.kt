@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 class ActOrderDetails : BaseActivity() {
     private lateinit var _binding: ActOrderDetailsBinding
     private var orderDeatils = ArrayList<ProductItem>()
-    private var taxlist = ArrayList<TaxItem?>()
+    private var taxlist = ArrayList<TaxItem>()
     private lateinit var orderlistAdapter: OrderDetailsListAdapter
     private lateinit var taxlistAdapter: TaxListAdapter
     private var manager: LinearLayoutManager? = null
@@ -164,7 +164,7 @@ class ActOrderDetails : BaseActivity() {
      * Rebuilds the adapter over the given list object. Later addAll calls on that same list become
      * visible after notifyDataSetChanged.
      */
-    private fun taxAdapter(taxList: ArrayList<TaxItem?>) {
+    private fun taxAdapter(taxList: ArrayList<TaxItem>) {
         _binding.rvTax.layoutManager = managerTax
         taxlistAdapter = TaxListAdapter(this, taxList) { _, _ -> }
         _binding.rvTax.adapter = taxlistAdapter

@@ -16,11 +16,11 @@ import com.pelvaza.manaccessory.remote.NetworkResponse
 import com.pelvaza.manaccessory.ui.authentication.ActWelCome
 import com.pelvaza.manaccessory.utils.ExtensionFunctions.hide
 import com.pelvaza.manaccessory.utils.ExtensionFunctions.show
-import com.pelvaza.manaccessory.utils.SharePreference.Companion.getPaymentImage
-import com.pelvaza.manaccessory.utils.SharePreference.Companion.getPayment_Comment
-import com.pelvaza.manaccessory.utils.SharePreference.Companion.getPayment_Type
+import com.pelvaza.manaccessory.utils.SharePreference.Companion.paymentImage
+import com.pelvaza.manaccessory.utils.SharePreference.Companion.payment_Comment
+import com.pelvaza.manaccessory.utils.SharePreference.Companion.payment_Type
 import com.pelvaza.manaccessory.utils.SharePreference.Companion.getStringPref
-import com.pelvaza.manaccessory.utils.SharePreference.Companion.getTerms
+import com.pelvaza.manaccessory.utils.SharePreference.Companion.terms
 import com.pelvaza.manaccessory.utils.SharePreference.Companion.setStringPref
 import com.pelvaza.manaccessory.utils.Utils
 import kotlinx.coroutines.launch
@@ -60,14 +60,14 @@ class ActPayment : BaseActivity() {
                 // is left.
                 setStringPref(
                     this,
-                    getPayment_Comment(),
+                    payment_Comment,
                     comment
                 )
                 openActivity(ActConfirm::class.java)
             }
         }
         _binding.tvTerms.setOnClickListener {
-            val tems = getStringPref(this, getTerms()).toString()
+            val tems = getStringPref(this, terms).toString()
             val uri: Uri = Uri.parse(tems)
             val intent = Intent(Intent.ACTION_VIEW, uri)
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
@@ -80,7 +80,7 @@ class ActPayment : BaseActivity() {
 
         }
         _binding.tvTerms.setOnClickListener {
-            val contactUs = getStringPref(this, getTerms()).toString()
+            val contactUs = getStringPref(this, terms).toString()
             val uri: Uri = Uri.parse(contactUs)
             val intent = Intent(Intent.ACTION_VIEW, uri)
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
@@ -172,8 +172,8 @@ class ActPayment : BaseActivity() {
             paymentName = paymentList[position].nameString.toString()
             // The chosen method's name and image are saved to preferences for later screens; the
             // last tap wins.
-            setStringPref(this, getPayment_Type(), paymentName)
-            setStringPref(this, getPaymentImage(), paymentList[position].image.toString())
+            setStringPref(this, payment_Type, paymentName)
+            setStringPref(this, paymentImage, paymentList[position].image.toString())
         }
 
         _binding.rvPayment.adapter = paymentAdapter

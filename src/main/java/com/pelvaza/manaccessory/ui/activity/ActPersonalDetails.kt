@@ -12,11 +12,11 @@ import com.pelvaza.manaccessory.model.SingleResponse
 import com.pelvaza.manaccessory.remote.NetworkResponse
 import com.pelvaza.manaccessory.ui.authentication.ActWelCome
 import com.pelvaza.manaccessory.utils.SharePreference.Companion.getStringPref
-import com.pelvaza.manaccessory.utils.SharePreference.Companion.getUserEmail
-import com.pelvaza.manaccessory.utils.SharePreference.Companion.getUserFirstName
-import com.pelvaza.manaccessory.utils.SharePreference.Companion.getUserLastName
-import com.pelvaza.manaccessory.utils.SharePreference.Companion.getUserMobile
-import com.pelvaza.manaccessory.utils.SharePreference.Companion.getUserName
+import com.pelvaza.manaccessory.utils.SharePreference.Companion.userEmail
+import com.pelvaza.manaccessory.utils.SharePreference.Companion.userFirstName
+import com.pelvaza.manaccessory.utils.SharePreference.Companion.userLastName
+import com.pelvaza.manaccessory.utils.SharePreference.Companion.userMobile
+import com.pelvaza.manaccessory.utils.SharePreference.Companion.userName
 import com.pelvaza.manaccessory.utils.SharePreference.Companion.setStringPref
 import com.pelvaza.manaccessory.utils.Utils.dismissLoadingProgress
 import com.pelvaza.manaccessory.utils.Utils.errorAlert
@@ -46,22 +46,22 @@ class ActPersonalDetails : BaseActivity() {
         // into the text "null".
         binding.edFirstName.setText(
             getStringPref(
-                this@ActPersonalDetails, getUserFirstName()
+                this@ActPersonalDetails, userFirstName
             ).toString()
         )
         binding.edLastName.setText(
             getStringPref(
-                this@ActPersonalDetails, getUserLastName()
+                this@ActPersonalDetails, userLastName
             ).toString()
         )
         binding.edEmail.setText(
             getStringPref(
-                this@ActPersonalDetails, getUserEmail()
+                this@ActPersonalDetails, userEmail
             ).toString()
         )
         binding.edPhone.setText(
             getStringPref(
-                this@ActPersonalDetails, getUserMobile()
+                this@ActPersonalDetails, userMobile
             ).toString()
         )
 
@@ -118,25 +118,25 @@ class ActPersonalDetails : BaseActivity() {
                         1->{
                             Log.e("UserData",loginResponse.toString())
                             setStringPref(
-                                this@ActPersonalDetails, getUserName(), loginResponse?.name.toString()
+                                this@ActPersonalDetails, userName, loginResponse?.name.toString()
                             )
                             setStringPref(
                                 this@ActPersonalDetails,
-                                getUserFirstName(),
+                                userFirstName,
                                 loginResponse?.firstName.toString()
                             )
                             setStringPref(
                                 this@ActPersonalDetails,
-                                getUserLastName(),
+                                userLastName,
                                 loginResponse?.lastName.toString()
                             )
                             setStringPref(
-                                this@ActPersonalDetails, getUserEmail(), loginResponse?.email.toString()
+                                this@ActPersonalDetails, userEmail, loginResponse?.email.toString()
                             )
 
                             setStringPref(
                                 this@ActPersonalDetails,
-                                getUserMobile(),
+                                userMobile,
                                 loginResponse?.mobile.toString()
                             )
                             // The screen closes only after every preference has been written, so

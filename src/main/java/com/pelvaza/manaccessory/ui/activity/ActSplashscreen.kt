@@ -62,7 +62,7 @@ class ActSplashscreen : BaseActivity() {
 
         lifecycleScope.launch {
 
-            val map = HashMap<String?, String?>()
+            val map = HashMap<String, String>()
             map["theme_id"] = resources.getString(R.string.theme_id)
 
             when(val response = ApiClient.getBaseClient(this@ActSplashscreen).getApiurl(map)){
@@ -110,7 +110,7 @@ class ActSplashscreen : BaseActivity() {
     }
 
     private fun getExterUrl() {
-        val map = HashMap<String?, String?>()
+        val map = HashMap<String, String>()
         map["theme_id"] = getString(R.string.theme_id)
         lifecycleScope.launch {
             // Each value below is stored with toString(), so a missing field is saved as the text

@@ -25,8 +25,6 @@ class BillingPaginationListener(
         billingDetails.callAddressList()
     }
 
-    override val isLastPage: Boolean
-        get() = billingDetails.isLastPage
-    override val isLoading: Boolean
-        get() = billingDetails.isLoading
+    override fun isLastPage(): Boolean = billingDetails.isLastPage
+    override fun isLoading(): Boolean = billingDetails.isLoading
 }

@@ -38,7 +38,7 @@ class MainActivity : BaseActivity() {
         Log.e("name", SharePreference.getStringPref(this, SharePreference.userName).toString())
         // A missing extra becomes the text "null", which matches no case and falls through to the
         // home screen.
-        pos = intent.getStringExtra("pos").toString()
+        pos = intent.extras?.getString("pos").toString()
         Log.e("Pos", pos)
         val count = SharePreference.getStringPref(this, SharePreference.cartCount)
         // Seeds the cart counter with "0" so later reads never see null or an empty value.

@@ -96,10 +96,8 @@ class FragCategories : BaseFragment<FragCategoriesBinding>() {
     private fun paginationCategories() {
         _binding.rvCategories.addOnScrollListener(object :
             PaginationScrollListener(managerAllCategories) {
-            override val isLastPage: Boolean
-                get() = isLastPageCategorirs
-            override val isLoading: Boolean
-                get() = isLoadingCategorirs
+            override fun isLastPage(): Boolean = isLastPageCategorirs
+            override fun isLoading(): Boolean = isLoadingCategorirs
 
             override fun loadMoreItems() {
                 // The loading flag is set before the request so the listener does not fire

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 class ActFilter : BaseActivity(),  ItemClick {
     private lateinit var _binding:ActFilterBinding
-    private var categoriesList = ArrayList<CategorylistData?>()
+    private var categoriesList = ArrayList<CategorylistData>()
     private var manager: GridLayoutManager? = null
     private lateinit var tagAdapter: TagListAdapter
 
@@ -256,7 +256,7 @@ class ActFilter : BaseActivity(),  ItemClick {
         }
     }
 
-    private fun CategoriesListAdapter(categoriesList: ArrayList<CategorylistData?>) {
+    private fun CategoriesListAdapter(categoriesList: ArrayList<CategorylistData>) {
         // Flexbox in ROW direction wraps tags onto new lines, aligned to the start.
         val layoutManager = FlexboxLayoutManager(this)
         layoutManager.flexDirection = FlexDirection.ROW

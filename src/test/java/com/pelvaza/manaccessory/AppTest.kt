@@ -1,0 +1,121 @@
+package com.pelvaza.manaccessory
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.content.pm.Signature
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.pelvaza.manaccessory.ui.activity.ActSplashscreen
+import com.pelvaza.manaccessory.ui.activity.MainActivity
+import com.pelvaza.manaccessory.ui.authentication.ActLogin
+import com.pelvaza.manaccessory.utils.SharePreference
+import com.pelvaza.stubserver.ShopServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * Runs the app under Robolectric against the stand-in shop server: one server per test class, the
+ * app's bootstrap URL pointed at it, the main looper idled while the network answers.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        lateinit var server: ShopServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ShopServer()
+            server.start()
+            System.setProperty("manaccessory.baseUrl", server.baseUrl + "/")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** An installed app carries its signing certificate (the splash screen logs its hash). */
+    @Before
+    fun signPackage() {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("c0ffee"))
+    }
+
+    /** Idles the main looper until [done] holds, while the network threads answer. */
+    fun waitFor(what: String = "the app", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
+        Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup().get()
+
+    /** Opens the activity that [from] started last, as the system would, and checks its class. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity ?: error("nothing was started from $from")
+        assertEquals(cls.name, intent.component?.className)
+        return launch(cls, intent)
+    }
+
+    /** The app's start: the splash screen stores the server's URLs, then MainActivity opens. */
+    fun startApp(): MainActivity {
+        val splash = launch(ActSplashscreen::class.java)
+        waitFor("the stored links") { SharePreference.getStringPref(app, SharePreference.returnPolicy)!!.isNotEmpty() }
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        return next(splash, MainActivity::class.java)
+    }
+
+    /** The start, until the home tab shows the server's lists. */
+    fun startHome(): MainActivity = startApp().also { main ->
+        val lists = listOf(R.id.rvFeaturedCategories, R.id.rvFeaturedProduct, R.id.rvBestsellers, R.id.rvTrendingCategories, R.id.rvTrending)
+        waitFor("the home lists") { lists.all { (main.findViewById<RecyclerView>(it)?.adapter?.itemCount ?: 0) > 0 } }
+    }
+
+    /** The texts that [view] and the views inside it show, top to bottom. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun texts(activity: Activity, id: Int) = texts(activity.findViewById<View>(id))
+
+    fun click(activity: Activity, id: Int) = activity.findViewById<View>(id).performClick()
+    fun type(activity: Activity, id: Int, text: String) = activity.findViewById<TextView>(id).setText(text)
+    fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    /** The message of the last alert shown, which is then closed. */
+    fun alert(): String {
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() ?: error("no alert shown")
+        val message = shadowOf(dialog).message.toString()
+        dialog.dismiss()
+        ShadowAlertDialog.reset()
+        return message
+    }
+
+    fun lastAlert(): AlertDialog? = ShadowAlertDialog.getLatestAlertDialog()
+}
