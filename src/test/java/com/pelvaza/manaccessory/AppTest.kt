@@ -94,6 +94,22 @@ abstract class AppTest {
         waitFor("the home lists") { lists.all { (main.findViewById<RecyclerView>(it)?.adapter?.itemCount ?: 0) > 0 } }
     }
 
+    /** An account that already exists on the shop's server (input the test makes). */
+    fun account(email: String = "user${server.users.size}@example.com", password: String = "secret1") =
+        ShopServer.User(5000 + server.users.size, "Ann", "Lee", email, password, "5550100", null, null)
+            .also { synchronized(server) { server.users.add(it) } }
+
+    /** Signs [user] in through the app's own login screen; MainActivity opens. */
+    fun signIn(user: ShopServer.User = account()): MainActivity {
+        startApp().finish()
+        val login = launch(ActLogin::class.java)
+        type(login, R.id.edEmailAddress, user.email)
+        type(login, R.id.edPassword, user.password)
+        click(login, R.id.btnLogin)
+        waitFor("the sign-in") { SharePreference.getBooleanPref(app, SharePreference.isLogin) }
+        return next(login, MainActivity::class.java)
+    }
+
     /** The texts that [view] and the views inside it show, top to bottom. */
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
