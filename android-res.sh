@@ -61,12 +61,13 @@ aapt1_compat "$B/res"
     type ~ /-array$/ { type = "array" }
     type ~ /^(string|color|dimen|style|bool|integer|fraction|drawable|plurals|array|id)$/ { print type, name }'
 } > "$B/defined.txt"
+# aapt v1 keeps type 1 for attr, so anim (0x7f01 in R.java) can't be pinned; no code reads R.anim
 awk 'FILENAME == ARGV[1] { n = $2; gsub(/[.:-]/, "_", n); have[$1 " " n] = $2; next }
      /static final class/ { t = $5 }
      /static final int [A-Za-z0-9_]+ = 0x/ {
        n = $5; id = $7; sub(/;.*/, "", id)
        if (t == "id") print "  <item type=\"id\" name=\"" n "\"/>"
-       if (t == "id" || (t " " n) in have)
+       if (t == "id" || (t != "anim" && (t " " n) in have))
          print "  <public type=\"" t "\" name=\"" (t == "id" ? n : have[t " " n]) "\" id=\"" id "\"/>"
      }
      BEGIN { print "<resources>" } END { print "</resources>" }' \
