@@ -441,7 +441,7 @@ class ActProductDetails : AppCompatActivity() {
 
                 } else {
                     // false tells cartData to build the line from this screen's product fields, so
-                    // the empty RelatedProductDataItem only supplies its null name and ids.
+                    // the empty RelatedProductDataItem only supplies its null ids.
                     guestUserAddToCart(
                         RelatedProductDataItem(),
                         product_id.toInt(),
@@ -738,7 +738,7 @@ class ActProductDetails : AppCompatActivity() {
         // With no stored cart, Gson yields null, and a new single-line cart is created.
         when (fromJson) {
             null -> {
-                dlgConfirm(data.name + " add successfully.")
+                dlgConfirm(addToCartData.name + " add successfully.")
                 val cartList = ArrayList<ProductListItem>()
                 cartList.add(addToCartData)
                 val newCartList = Gson().toJson(cartList)
