@@ -431,8 +431,8 @@ class ShopServer(seedJson: String = readSeed()) {
         if (expired(c)) return no("This coupon has expired.")
         val q = quote(emptyList(), money(req.s("sub_total").toDoubleOrNull() ?: 0.0), c, null)
         return ok(linkedMapOf(
-            "id" to c.id, "name" to c.name, "code" to c.code, "coupon_discount_type" to c.type, "amount" to c.amount.toInt(),
-            "coupon_discount_amount" to q.discount, "original_price" to q.sub, "final_price" to money(q.sub - q.discount),
+            "id" to c.id, "name" to c.name, "code" to c.code, "coupon_discount_type" to c.type, "amount" to q.discount,
+            "coupon_discount_amount" to c.amount.toInt(), "original_price" to q.sub, "final_price" to money(q.sub - q.discount),
             "discount_price" to q.total, "message" to "Coupon applied."
         ), "Coupon applied.")
     }
@@ -514,14 +514,14 @@ class ShopServer(seedJson: String = readSeed()) {
     private fun points(o: Order) = if (o.status == 2) 0 else (o.quote.total / 10).toInt()
 
     private fun orderRow(o: Order) = linkedMapOf(
-        "id" to o.id, "product_order_id" to "#${o.number}", "date" to o.date, "amount" to o.quote.total,
+        "id" to o.id, "product_order_id" to o.number, "date" to o.date, "amount" to o.quote.total,
         "delivered_status_string" to statusText[o.status], "reward_points" to points(o)
     )
 
     private fun orderDetail(req: Req): Any {
         val o = order(req) ?: return no("Order not found.")
         return ok(linkedMapOf(
-            "id" to o.id, "order_id" to "#${o.number}", "order_status" to o.status,
+            "id" to o.id, "order_id" to o.number, "order_status" to o.status,
             "order_status_message" to when (o.status) { 2 -> "This order was cancelled."; 3 -> "This order was returned."; else -> null },
             "product" to o.lines.map {
                 linkedMapOf(

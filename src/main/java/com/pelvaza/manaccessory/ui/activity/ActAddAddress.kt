@@ -81,7 +81,7 @@ class ActAddAddress : BaseActivity(), OnItemClickListenerCountry, OnItemClickLis
 
         // toString() on a missing extra gives the text "null", so addresstype only equals
         // "AddAddress" when the caller passed that exact value.
-        addresstype = intent.getStringExtra("AddAddress").toString()
+        addresstype = intent.extras?.getString("AddAddress").toString()
         _binding.ivBack.setOnClickListener {
             if (addresstype == "AddAddress") {
                 // When the screen was opened with "AddAddress", going back finishes this screen
@@ -96,15 +96,15 @@ class ActAddAddress : BaseActivity(), OnItemClickListenerCountry, OnItemClickLis
 
         // A missing "type" extra becomes "null", which is not "1", so this screen then saves
         // through the add request instead of the update request.
-        type = intent.getStringExtra("type").toString()
+        type = intent.extras?.getString("type").toString()
         Log.e("type", type)
         _binding.radioYes.isChecked = false
         _binding.radioNo.isChecked = true
 
         // countryID and stateId start from the intent, so an edit that never touches the dropdowns
         // still sends the ids it was opened with. A missing extra becomes the text "null".
-        countryID = intent.getStringExtra("country_id").toString()
-        stateId = intent.getStringExtra("state_id").toString()
+        countryID = intent.extras?.getString("country_id").toString()
+        stateId = intent.extras?.getString("state_id").toString()
 
         _binding.edSaveas.setText(intent.getStringExtra("title"))
         _binding.edAddressName.setText(intent.getStringExtra("address"))
@@ -119,7 +119,7 @@ class ActAddAddress : BaseActivity(), OnItemClickListenerCountry, OnItemClickLis
 
         // The Yes button is checked only when the extra is exactly "1". Any other value, or no
         // extra at all, leaves No checked from the lines above.
-        _binding.radioYes.isChecked = intent.getStringExtra("default_address").toString() == "1"
+        _binding.radioYes.isChecked = intent.extras?.getString("default_address").toString() == "1"
         // checkDef is what gets sent as default_address, and it only changes when a radio button
         // is clicked.
         _binding.radioYes.setOnClickListener {
