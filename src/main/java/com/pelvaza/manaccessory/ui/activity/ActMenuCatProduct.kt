@@ -62,7 +62,7 @@ class ActMenuCatProduct : BaseActivity() {
     private fun init() {
         // A missing extra becomes the text "null" through toString, not an empty string. That text
         // is sent as-is in the request.
-        subID = intent.getStringExtra("sub_id").toString()
+        subID = intent.extras?.getString("sub_id").toString()
         maincategory_id = intent.getStringExtra("main_id").toString()
 
         _binding.ivBack.setOnClickListener { finish() }

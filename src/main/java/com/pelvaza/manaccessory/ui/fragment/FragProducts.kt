@@ -492,9 +492,9 @@ class FragProducts : BaseFragment<FragProductsBinding>() {
         val cartListData =
             SharePreference.getStringPref(requireActivity(), SharePreference.guestCartList)
         val type: Type? = object : TypeToken<ArrayList<ProductListItem>>() {}.type
-        // Gson returns null for null or empty JSON input, so cartList can be null here even though
-        // it is declared non-null. The branch below handles the first guest item in that case.
-        val cartList: ArrayList<ProductListItem> = Gson().fromJson(cartListData, type)
+        // Gson returns null for null or empty JSON input, so cartList can be null here. The branch
+        // below handles the first guest item in that case.
+        val cartList: ArrayList<ProductListItem>? = Gson().fromJson(cartListData, type)
         Log.e("cartListBefore2", Gson().toJson(cartList))
         if (cartList == null) {
             dlgConfirm(data.name + " add successfully.")
@@ -676,6 +676,7 @@ class FragProducts : BaseFragment<FragProductsBinding>() {
                 cartqty["variant_id"] = defaultVariantId.toString()
                 cartqty["quantity_type"] = "increase"
                 cartqty["theme_id"] = getString(R.string.theme_id)
+                cartQtyApi(cartqty, "increase")
             } else {
                 val cartListData = SharePreference.getStringPref(
                     requireActivity(),
