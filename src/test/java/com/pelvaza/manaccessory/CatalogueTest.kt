@@ -219,6 +219,8 @@ class CatalogueTest : ProductCards() {
         waitFor("the sunglasses") { count(sunglasses, R.id.rvBestsellers) > 0 }
         assertEquals(listOf("Aviator Sunglasses", "Wayfarer Sunglasses"), names(list(sunglasses, R.id.rvBestsellers)))
         assertEquals("$found 2 $products", text(sunglasses, R.id.tvFoundproduct))
+        click(sunglasses, R.id.clcart)
+        assertStarted(ActShoppingCart::class.java)
     }
 
     @Test

@@ -66,6 +66,7 @@ class ActMenuCatProduct : BaseActivity() {
         maincategory_id = intent.getStringExtra("main_id").toString()
 
         _binding.ivBack.setOnClickListener { finish() }
+        _binding.clcart.setOnClickListener { openActivity(ActShoppingCart::class.java) }
         // The grid shows two columns and scrolls vertically, in normal order.
         managerCatProduct = GridLayoutManager(this, 2, RecyclerView.VERTICAL, false)
         nestedScrollViewPagination()
