@@ -37,8 +37,6 @@ abstract class AccountArea : AppTest() {
         settle()
     }
 
-    fun list(activity: Activity, id: Int): RecyclerView = activity.findViewById(id)
-
     /** Row [i] of the list [id], scrolled into view and laid out, or null while the list has no such row. */
     fun rowOrNull(activity: Activity, id: Int, i: Int): View? {
         list(activity, id).scrollToPosition(i)

@@ -37,7 +37,6 @@ import java.util.concurrent.TimeUnit
 /** Startup, the welcome screen and the account jobs: log in, register, reset the password, log out. */
 class AccountTest : AppTest() {
 
-    private fun pref(key: String) = SharePreference.getStringPref(app, key)
     private fun string(id: Int) = app.getString(id)
 
     /** Taps the bottom-bar item [item] (product cards reuse some of its ids). */

@@ -9,6 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.pelvaza.manaccessory.model.ProductListItem
 import com.pelvaza.manaccessory.ui.activity.ActSplashscreen
 import com.pelvaza.manaccessory.ui.activity.MainActivity
 import com.pelvaza.manaccessory.ui.authentication.ActLogin
@@ -119,6 +122,13 @@ abstract class AppTest {
     }
 
     fun texts(activity: Activity, id: Int) = texts(activity.findViewById<View>(id))
+
+    fun pref(key: String) = SharePreference.getStringPref(app, key)
+    fun list(activity: Activity, id: Int): RecyclerView = activity.findViewById(id)
+
+    /** The guest cart as the app stores it. */
+    fun guestCart(): List<ProductListItem> =
+        Gson().fromJson(pref(SharePreference.guestCartList), object : TypeToken<ArrayList<ProductListItem>>() {}.type) ?: emptyList()
 
     fun click(activity: Activity, id: Int) = activity.findViewById<View>(id).performClick()
     fun type(activity: Activity, id: Int, text: String) = activity.findViewById<TextView>(id).setText(text)

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.pelvaza.manaccessory.model.ProductListItem
 import com.pelvaza.manaccessory.ui.activity.ActShoppingCart
 import com.pelvaza.manaccessory.ui.activity.MainActivity
@@ -17,7 +16,6 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Steps shared by CartTest and CheckoutTest. */
 abstract class CartSteps : AppTest() {
-    fun pref(key: String) = SharePreference.getStringPref(app, key)
 
     fun visible(activity: Activity, id: Int) = activity.findViewById<View>(id).visibility == View.VISIBLE
 
@@ -82,7 +80,4 @@ abstract class CartSteps : AppTest() {
         SharePreference.setStringPref(app, SharePreference.guestCartList, Gson().toJson(ArrayList(lines.toList())))
         SharePreference.setStringPref(app, SharePreference.cartCount, lines.size.toString())
     }
-
-    fun guestCart(): List<ProductListItem> =
-        Gson().fromJson(pref(SharePreference.guestCartList), object : TypeToken<ArrayList<ProductListItem>>() {}.type)
 }

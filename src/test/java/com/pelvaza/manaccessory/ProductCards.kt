@@ -8,9 +8,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
-import com.pelvaza.manaccessory.model.ProductListItem
 import com.pelvaza.manaccessory.ui.activity.ActProductDetails
 import com.pelvaza.manaccessory.ui.activity.MainActivity
 import com.pelvaza.manaccessory.utils.Constants
@@ -25,7 +22,6 @@ import org.robolectric.shadows.ShadowAlertDialog
  * cards bound by the list's own adapter, the bottom tabs, and the card actions every list repeats.
  */
 abstract class ProductCards : AppTest() {
-    fun list(a: Activity, id: Int): RecyclerView = a.findViewById(id)
     fun count(a: Activity, id: Int) = list(a, id).adapter?.itemCount ?: 0
 
     /** The cell at [pos] as the list's adapter makes and binds it, with its click listeners. */
@@ -42,8 +38,6 @@ abstract class ProductCards : AppTest() {
 
     fun card(list: RecyclerView, name: String, id: Int = R.id.tvProductName): View =
         card(list, names(list, id).indexOf(name).also { check(it >= 0) { "$name is not listed" } })
-
-    fun pref(key: String) = SharePreference.getStringPref(app, key)
 
     /** The next activity the app started, taken off the queue. */
     fun started(): Intent = shadowOf(app).nextStartedActivity ?: error("nothing was started")
@@ -68,8 +62,6 @@ abstract class ProductCards : AppTest() {
     fun product(name: String) = server.seed.products.first { it.name == name }
     fun wishlist(u: ShopServer.User) = synchronized(server) { server.wishlists[u.id].orEmpty().toList() }
     fun cart(u: ShopServer.User) = synchronized(server) { server.carts[u.id].orEmpty().associate { it.product to it.qty } }
-    fun guestCart(): List<ProductListItem> =
-        Gson().fromJson(pref(SharePreference.guestCartList), object : TypeToken<ArrayList<ProductListItem>>() {}.type) ?: emptyList()
 
     private fun liked(card: View) =
         shadowOf(card.findViewById<View>(R.id.ivWishlist).background).createdFromResId == R.drawable.ic_like

@@ -10,13 +10,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
-import com.pelvaza.manaccessory.model.ProductListItem
 import com.pelvaza.manaccessory.ui.activity.ActImageSlider
 import com.pelvaza.manaccessory.ui.activity.ActProductDetails
 import com.pelvaza.manaccessory.ui.authentication.ActWelCome
-import com.pelvaza.manaccessory.utils.SharePreference
 import com.pelvaza.stubserver.ShopServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -80,11 +76,6 @@ class ProductDetailsTest : AppTest() {
         (details.findViewById<View>(R.id.tvAddToCart).parent as View).performClick()
         settle()
     }
-
-    private fun guestCart(): List<ProductListItem> = Gson().fromJson(
-        SharePreference.getStringPref(app, SharePreference.guestCartList),
-        object : TypeToken<ArrayList<ProductListItem>>() {}.type
-    )
 
     private fun lines(user: ShopServer.User) = synchronized(server) { server.carts[user.id].orEmpty().map { Triple(it.product, it.variant, it.qty) } }
 
