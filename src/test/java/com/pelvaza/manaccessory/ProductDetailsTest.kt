@@ -152,9 +152,13 @@ class ProductDetailsTest : AppTest() {
         assertEquals(listOf(Triple("2", "202", 1)), guestCart().map { Triple(it.productId, it.variantId, it.qty) })
         assertEquals("Black", guestCart()[0].variantName)
         assertEquals("1", text(details, R.id.tvCount))
+        tapChip(details, "Brown")
+        addToCart(details)
+        tapChip(details, "Black")
         addToCart(details)
         yesAddAgain()
-        assertEquals(listOf(Triple("2", "202", 2)), guestCart().map { Triple(it.productId, it.variantId, it.qty) })
+        // one question, about the Black line, and Yes raises that line
+        assertEquals(listOf(Triple("2", "202", 2), Triple("2", "201", 1)), guestCart().map { Triple(it.productId, it.variantId, it.qty) })
     }
 
     @Test

@@ -756,11 +756,11 @@ class ActProductDetails : AppCompatActivity() {
                 if (productAlreadyExists) {
 
 
-                    // Here the match is on product id alone, ignoring the variant. A dialog opens
-                    // for every line of that product, each carrying its own index.
+                    // The match is on product and variant, as in isProductAlreadyAdded, so one
+                    // dialog opens, carrying the index of that line.
                     for (i in 0 until fromJson.size) {
                         val selectedItem = fromJson[i].productId
-                        if (selectedItem?.toInt() == id) {
+                        if (selectedItem?.toInt() == id && fromJson[i].variantId == defaultVariantId) {
                             val selectId = fromJson[i]
                             Log.e("SelectId", selectId.toString())
 
