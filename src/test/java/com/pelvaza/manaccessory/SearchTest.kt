@@ -45,6 +45,8 @@ class SearchTest : ProductCards() {
         assertEquals(server.seed.tags.map { it.name }, names(list(filter, R.id.tagview), R.id.tagName))
         assertEquals("240 USD", text(filter, R.id.tvmxnpricevalue))
 
+        card(list(filter, R.id.tagview), "Leather", R.id.tagName).performClick()
+        card(list(filter, R.id.tagview), "Leather", R.id.tagName).performClick()
         click(filter, R.id.btnFilter)
         assertEquals(app.getString(R.string.validation_alert), alert())
         assertFalse(filter.isFinishing)

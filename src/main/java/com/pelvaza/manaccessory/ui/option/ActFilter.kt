@@ -279,19 +279,13 @@ class ActFilter : BaseActivity(),  ItemClick {
 
     override fun onClick(s: String, name: ArrayList<String>, id: ArrayList<String>) {
         if (s.equals("Click")){
-            for (i in 0 until name.size){
-                // The list's toString gives "[a, b]"; stripping the brackets leaves "a, b", so
-                // name holds every selected name comma-separated. The loop only repeats the same
-                // assignment, and an empty list leaves the previous value untouched.
-                this.name=name.toString().replace("[","").replace("]","")
-                Log.e("THISNAME",this.name)
-            }
-            for (i in 0 until id.size){
-                // Same bracket stripping as name: id becomes the comma-separated selected ids, and
-                // stays unchanged when the list is empty.
-                this.id=id.toString().replace("[","").replace("]","")
-                Log.e("THISNAME",this.id)
-            }
+            // The list's toString gives "[a, b]"; stripping the brackets leaves "a, b", so name
+            // holds every selected name comma-separated, and an empty list gives "".
+            this.name=name.toString().replace("[","").replace("]","")
+            Log.e("THISNAME",this.name)
+            // Same bracket stripping as name: id becomes the comma-separated selected ids.
+            this.id=id.toString().replace("[","").replace("]","")
+            Log.e("THISNAME",this.id)
         }
     }
 }
