@@ -308,7 +308,7 @@ class AccountSettingsTest : AccountArea() {
         type(form, R.id.edAddressName, "8 Oak Ave")
         click(form, R.id.btnSaveChanges)
         waitFor("the saved change") { form.isFinishing }
-        assertEquals(listOf("Work", "8 Oak Ave", 2, 21, "Toronto", "100200"), listOf(kept.title, kept.address, kept.country, kept.state, kept.city, kept.postcode))
+        assertEquals(listOf("Work", "8 Oak Ave", 2, 21, "Toronto", "100200", "1"), listOf(kept.title, kept.address, kept.country, kept.state, kept.city, kept.postcode, kept.isDefault))
         assertEquals(1, synchronized(server) { server.addresses.count { it.user == user.id } })
 
         cameBack(book)

@@ -120,8 +120,9 @@ class ActAddAddress : BaseActivity(), OnItemClickListenerCountry, OnItemClickLis
         // The Yes button is checked only when the extra is exactly "1". Any other value, or no
         // extra at all, leaves No checked from the lines above.
         _binding.radioYes.isChecked = intent.extras?.getString("default_address").toString() == "1"
-        // checkDef is what gets sent as default_address, and it only changes when a radio button
-        // is clicked.
+        // checkDef is what gets sent as default_address: it starts from the checked state set
+        // above, and a click on a radio button changes it.
+        checkDef = if (_binding.radioYes.isChecked) "1" else "0"
         _binding.radioYes.setOnClickListener {
             checkDef = "1"
         }
