@@ -8,10 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.pelvaza.manaccessory.utils.SharePreference
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.util.ReflectionHelpers
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
@@ -28,12 +25,6 @@ abstract class AccountArea : AppTest() {
     /** Taps the bottom-navigation tab [item] of the main screen. */
     fun tab(main: Activity, item: Int) {
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = item
-        settle()
-    }
-
-    /** [activity] comes back to the front, as when the screen it opened is closed. */
-    fun cameBack(activity: Activity) {
-        ReflectionHelpers.getField<ActivityController<*>>(shadowOf(activity), "controller").pause().resume()
         settle()
     }
 

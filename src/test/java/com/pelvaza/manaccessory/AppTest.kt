@@ -26,9 +26,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -122,6 +124,12 @@ abstract class AppTest {
     }
 
     fun texts(activity: Activity, id: Int) = texts(activity.findViewById<View>(id))
+
+    /** [activity] comes back to the front, as when the screen it opened is closed. */
+    fun cameBack(activity: Activity) {
+        ReflectionHelpers.getField<ActivityController<*>>(shadowOf(activity), "controller").pause().resume()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
 
     fun pref(key: String) = SharePreference.getStringPref(app, key)
     fun list(activity: Activity, id: Int): RecyclerView = activity.findViewById(id)
