@@ -85,7 +85,7 @@ class FragHome : BaseFragment<FragHomeBinding>() {
     internal var isLastPage = false
     internal var isLoading = false
     private var total_pages = 0
-    private var currentPage = 1
+    internal var currentPage = 1
     private var isLoadingBestSeller = false
     private var isLastPageBestSeller = false
     private var total_pagesBestSeller = 0

@@ -34,6 +34,10 @@ internal class FragHomeOnResume(private val home: FragHome){
 
         home.featuredProductsList.clear()
         home.featuredProductsSubList.clear()
+        // The cleared product list restarts its paging at page 1.
+        home.currentPage = 1
+        home.isLastPage = false
+        home.isLoading = false
         val futureProduct = async {  FragHomeOnResumeFeatureProduct(home)() }
         futureProduct.await()
 
