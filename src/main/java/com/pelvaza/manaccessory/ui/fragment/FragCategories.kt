@@ -134,7 +134,8 @@ class FragCategories : BaseFragment<FragCategoriesBinding>() {
                                 // The size is kept as text because setRoundCat matches on string
                                 // values.
                                 arraysize = categoriesResponse?.data?.size.toString()
-                                setRoundCat(categoriesResponse?.data,arraysize)
+                                // The tiles are drawn from the first page only.
+                                if (currentPageCategorirs == 1) setRoundCat(categoriesResponse?.data,arraysize)
                                 Log.e("LISTSZIE",arraysize)
                                 ExtensionFunctions.show(_binding.rvCategories)
                                 ExtensionFunctions.show(_binding.clRound)
@@ -224,8 +225,8 @@ class FragCategories : BaseFragment<FragCategoriesBinding>() {
                 Glide.with(requireActivity()).load(ApiClient.ImageURL.BASE_URL + data?.get(0)?.iconPath).into(_binding.ivCat5)
                 _binding.tvCat5.text = data?.get(0)?.name
 
-                // Each tile listener captures the data list of the response that set it, and the
-                // next response replaces it.
+                // Each tile listener captures the data list of the first page that set it, and
+                // the next first page replaces it.
                 _binding.clCat5.setOnClickListener {
                     startActivity(Intent(requireActivity(),ActCategoryProduct::class.java)
                         .putExtra("maincategory_id","${data?.get(0)?.categoryId}")
@@ -392,6 +393,8 @@ class FragCategories : BaseFragment<FragCategoriesBinding>() {
     override fun onResume() {
         super.onResume()
         currentPageCategorirs = 1
+        isLastPageCategorirs = false
+        isLoadingCategorirs = false
         // Clearing keeps pages from an earlier visit from being appended twice when page 1 is
         // loaded again.
         homeCategoriesList.clear()
