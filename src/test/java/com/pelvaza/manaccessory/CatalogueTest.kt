@@ -69,6 +69,13 @@ class CatalogueTest : ProductCards() {
         card(chips, 1).performClick()
         waitFor("the wallets") { names(list(main, R.id.rvFeaturedProduct)) == listOf("Bifold Wallet", "Card Holder") }
         assertEquals(listOf(false, true), listOf(selected(card(chips, 0)), selected(card(chips, 1))))
+        val watches = server.seed.products.filter { it.category == 1 }.map { it.name }
+        card(chips, 0).performClick()
+        waitFor("the watches") { names(list(main, R.id.rvFeaturedProduct)) == watches.take(6) }
+        list(main, R.id.rvFeaturedProduct).scrollBy(100_000, 0)
+        waitFor("the next page of watches") { names(list(main, R.id.rvFeaturedProduct)) == watches }
+        cameBack(main)
+        waitFor("the first page again") { names(list(main, R.id.rvFeaturedProduct)) == watches.take(6) }
     }
 
     @Test
@@ -106,7 +113,7 @@ class CatalogueTest : ProductCards() {
         card(list(menu, R.id.rvMenulist), "Belts").performClick()
         val belts = next(menu, ActMenuCatProduct::class.java)
         waitFor("the belts") { count(belts, R.id.rvBestsellers) > 0 }
-        signedInCard(belts, R.id.rvBestsellers, user, "Reversible Belt", badge = false, again = true)
+        signedInCard(belts, R.id.rvBestsellers, user, "Reversible Belt", badge = true, again = true)
         belts.finish()
 
         click(main, R.id.clSearch)
@@ -136,7 +143,8 @@ class CatalogueTest : ProductCards() {
         card(list(menu, R.id.rvMenulist), "Belts").performClick()
         val belts = next(menu, ActMenuCatProduct::class.java)
         waitFor("the belts") { count(belts, R.id.rvBestsellers) > 0 }
-        guestCard(belts, R.id.rvBestsellers, "Reversible Belt", badge = false, again = true)
+        assertEquals("${guestCart().size}", text(belts, R.id.tvCount))
+        guestCard(belts, R.id.rvBestsellers, "Reversible Belt", badge = true, again = true)
         belts.finish()
 
         click(main, R.id.clSearch)
@@ -179,7 +187,7 @@ class CatalogueTest : ProductCards() {
         assertEquals(server.seed.categories.map { it.name }, names(rows, R.id.tvCatName))
         val tiles = listOf(R.id.clCat1 to R.id.tvCat1, R.id.clCat2 to R.id.tvCat2, R.id.clCat3 to R.id.tvCat3, R.id.clCat4 to R.id.tvCat4,
             R.id.clCat5 to R.id.tvCat5).filter { main.findViewById<android.view.View>(it.first).visibility == android.view.View.VISIBLE }
-        assertTrue(tiles.isNotEmpty())
+        assertEquals(server.seed.categories.take(4).map { it.name }, tiles.map { text(main, it.second) })
         clearStarted()
         val opened = { assertStarted(ActCategoryProduct::class.java).let { it.getStringExtra("maincategory_id") to it.getStringExtra("name") } }
         for ((tile, name) in tiles) {
@@ -198,6 +206,8 @@ class CatalogueTest : ProductCards() {
         assertEquals("$found 7 $products", text(watches, R.id.tvFoundproduct))
         scrollDown(watches)
         waitFor("the next page") { count(watches, R.id.rvFeatured_product) == 7 }
+        cameBack(main)
+        waitFor("both pages again") { count(main, R.id.rvCategories) == server.seed.categories.size }
     }
 
     @Test

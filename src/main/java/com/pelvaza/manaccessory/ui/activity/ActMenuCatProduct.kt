@@ -293,6 +293,7 @@ class ActMenuCatProduct : BaseActivity() {
             // The stored cart count is the number of distinct lines in the cart, not the sum of
             // quantities.
             SharePreference.setStringPref(this, SharePreference.cartCount, cartDataList.size.toString())
+            _binding.tvCount.text = cartDataList.size.toString()
 
         } else if (isProductAlreadyAdded(cartList, data.id.toString())) {
             for (i in cartList.indices) {
@@ -313,6 +314,7 @@ class ActMenuCatProduct : BaseActivity() {
             val list = Gson().toJson(cartList)
             SharePreference.setStringPref(this, SharePreference.guestCartList, list)
             SharePreference.setStringPref(this, SharePreference.cartCount, cartList.size.toString())
+            _binding.tvCount.text = cartList.size.toString()
         }
     }
 
@@ -461,6 +463,7 @@ class ActMenuCatProduct : BaseActivity() {
                             SharePreference.setStringPref(
                                 this@ActMenuCatProduct, SharePreference.cartCount, "${addtocartData?.count}"
                             )
+                            _binding.tvCount.text = "${addtocartData?.count}"
                         }
                         // Status 0 from add-to-cart is handled as "already in cart": the user is
                         // asked whether to raise the quantity instead.
@@ -641,5 +644,6 @@ class ActMenuCatProduct : BaseActivity() {
         // categoriProductList reach the adapter through notifyDataSetChanged.
         bestsellerAdapter(categoriProductList)
         callBestseller()
+        _binding.tvCount.text = SharePreference.getStringPref(this, SharePreference.cartCount).toString()
     }
 }
