@@ -31,7 +31,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 
 /**
  * Runs the app under Robolectric against the stand-in shop server: one server per test class, the
@@ -74,6 +76,18 @@ abstract class AppTest {
         }
     }
 
+    /** Idles until no call of the app is on the network and the answers have been handled. */
+    fun networkIdle() {
+        var quiet = 0
+        waitFor("the network") {
+            val busy = Thread.getAllStackTraces().keys.any {
+                it.name.startsWith("OkHttp http") || (it.name == "OkHttp Dispatcher" && it.state == Thread.State.RUNNABLE)
+            }
+            if (busy) quiet = 0 else quiet++
+            quiet >= 3
+        }
+    }
+
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
         Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup().get()
 
@@ -90,6 +104,7 @@ abstract class AppTest {
         val splash = launch(ActSplashscreen::class.java)
         waitFor("the stored links") { SharePreference.getStringPref(app, SharePreference.returnPolicy)!!.isNotEmpty() }
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        waitFor("MainActivity to open") { shadowOf(splash).peekNextStartedActivity() != null }
         return next(splash, MainActivity::class.java)
     }
 
@@ -129,6 +144,54 @@ abstract class AppTest {
     fun cameBack(activity: Activity) {
         ReflectionHelpers.getField<ActivityController<*>>(shadowOf(activity), "controller").pause().resume()
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
+
+    /** The shop's server unreachable while [during] runs, as on a dropped connection; then it is back on its port. */
+    fun offline(during: () -> Unit) {
+        val port = server.port
+        server.stop()
+        try {
+            during()
+        } finally {
+            server.start(port)
+        }
+    }
+
+    /** The shop's server answers nothing while [during] runs, as on a slow network; what was asked is answered after it. */
+    fun <T> stalled(during: () -> T): T {
+        val locked = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        val busy = thread { synchronized(server) { locked.countDown(); release.await() } }
+        locked.await()
+        try {
+            return during()
+        } finally {
+            release.countDown()
+            busy.join()
+        }
+    }
+
+    /** Waits for the alert a request that could not reach the server shows, and closes it. */
+    fun assertConnectionError() {
+        waitFor("the connection error") { lastAlert() != null }
+        assertEquals(app.getString(R.string.internet_connection_error), alert())
+    }
+
+    /** One cell of [list] made by its adapter and bound to each of [positions] in turn, as a scrolled list reuses a cell. */
+    @Suppress("UNCHECKED_CAST")
+    fun cell(list: RecyclerView, vararg positions: Int): View {
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(positions[0]))
+        positions.forEach { adapter.bindViewHolder(holder, it) }
+        return holder.itemView
+    }
+
+    /** A cell of [list] that showed a product without variants, reused for one with them, shows its variant part [part] again. */
+    fun assertVariantShownOnReuse(list: RecyclerView, part: Int = R.id.constraintItemDetail, nameId: Int = R.id.tvProductName) {
+        val names = (0 until list.adapter!!.itemCount).map { cell(list, it).findViewById<TextView>(nameId).text.toString() }
+        val varied = { name: String -> !server.seed.products.first { it.name == name }.variants.isNullOrEmpty() }
+        val reused = cell(list, names.indexOfFirst { !varied(it) }, names.indexOfFirst(varied))
+        assertEquals(View.VISIBLE, reused.findViewById<View>(part).visibility)
     }
 
     fun pref(key: String) = SharePreference.getStringPref(app, key)

@@ -5,6 +5,7 @@ import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelvaza.manaccessory.ui.activity.ActCategoryProduct
 import com.pelvaza.manaccessory.ui.activity.ActMenuCatProduct
 import com.pelvaza.manaccessory.ui.activity.ActShoppingCart
@@ -17,9 +18,12 @@ import com.pelvaza.manaccessory.ui.fragment.FragWishList
 import com.pelvaza.manaccessory.ui.option.ActMenu
 import com.pelvaza.manaccessory.ui.option.ActSearch
 import com.pelvaza.manaccessory.utils.SharePreference
+import com.pelvaza.stubserver.ShopServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 
 class CatalogueTest : ProductCards() {
     private val found get() = app.getString(R.string.found)
@@ -60,6 +64,7 @@ class CatalogueTest : ProductCards() {
         assertEquals(listOf("Watches"), names(list(main, R.id.rvTrendingCategories), R.id.tvCatName))
         assertEquals(server.seed.products.filter { it.category == 1 }.take(6).map { it.name }, names(list(main, R.id.rvTrending)))
         assertEquals("0", text(main, R.id.tvCount))
+        for (id in listOf(R.id.rvFeaturedProduct, R.id.rvBestsellers, R.id.rvMenFashion, R.id.rvTrending)) assertVariantShownOnReuse(list(main, id))
     }
 
     @Test
@@ -178,6 +183,24 @@ class CatalogueTest : ProductCards() {
     }
 
     @Test
+    fun productsTabOfAShopWithoutCategoriesClosesItsLoader() {
+        val main = startHome()
+        val categories = server.seed.categories as MutableList<ShopServer.Category>
+        val kept = categories.toList()
+        synchronized(server) { categories.clear() }
+        try {
+            tab(main, R.id.ivProduct, FragProducts::class.java)
+            networkIdle()
+            cameBack(main)
+            networkIdle()
+            assertFalse(main.findViewById<android.view.View>(R.id.rvAllCategories).visibility == android.view.View.VISIBLE)
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        } finally {
+            synchronized(server) { categories.addAll(kept) }
+        }
+    }
+
+    @Test
     fun categoriesTabTilesRowsAndSeeMoreOpenTheCategorysPagedProducts() {
         val main = startHome()
         tab(main, R.id.ivDashBoard, FragCategories::class.java)
@@ -204,6 +227,11 @@ class CatalogueTest : ProductCards() {
         assertEquals("Watches" to "New season accessories", text(watches, R.id.tvbestsellers) to text(watches, R.id.tvmess))
         assertEquals(server.seed.products.filter { it.category == 1 }.take(6).map { it.name }, names(list(watches, R.id.rvFeatured_product)))
         assertEquals("$found 7 $products", text(watches, R.id.tvFoundproduct))
+        assertVariantShownOnReuse(list(watches, R.id.rvFeatured_product))
+        offline {
+            scrollDown(watches)
+            assertConnectionError()
+        }
         scrollDown(watches)
         waitFor("the next page") { count(watches, R.id.rvFeatured_product) == 7 }
         cameBack(main)
@@ -231,6 +259,40 @@ class CatalogueTest : ProductCards() {
         assertEquals("$found 2 $products", text(sunglasses, R.id.tvFoundproduct))
         click(sunglasses, R.id.clcart)
         assertStarted(ActShoppingCart::class.java)
+    }
+
+    @Test
+    fun aMenuEntrysNextPageLoadsOnceForRepeatedScrollsAndAgainAfterAFailure() {
+        val main = startHome()
+        click(main, R.id.ivMenu)
+        val menu = next(main, ActMenu::class.java)
+        waitFor("the menu") { count(menu, R.id.rvMenulist) > 0 }
+        card(list(menu, R.id.rvMenulist), "Watches").performClick()
+        val watches = next(menu, ActMenuCatProduct::class.java)
+        waitFor("the first page") { count(watches, R.id.rvBestsellers) == 6 }
+        offline {
+            scrollDown(watches)
+            assertConnectionError()
+        }
+        scrollDown(watches)
+        scrollDown(watches)
+        waitFor("the next page") { count(watches, R.id.rvBestsellers) == 7 }
+        networkIdle()
+        assertEquals(server.seed.products.filter { it.category == 1 }.map { it.name }, names(list(watches, R.id.rvBestsellers)))
+        assertEquals("$found 7 $products", text(watches, R.id.tvFoundproduct))
+        assertTrue(list(watches, R.id.rvBestsellers).visibility == android.view.View.VISIBLE)
+    }
+
+    @Test
+    fun mainOpenedForATabShowsItAndMarksItsItem() {
+        signIn()
+        for ((pos, item, frag) in listOf(Triple("2", R.id.ivProduct, FragProducts::class.java),
+            Triple("3", R.id.ivDashBoard, FragCategories::class.java), Triple("4", R.id.ivOccasions, FragWishList::class.java))) {
+            val main = launch(MainActivity::class.java, Intent().putExtra("pos", pos))
+            waitFor("the ${frag.simpleName} tab") { frag.isInstance(main.supportFragmentManager.findFragmentById(R.id.mainContainer)) }
+            assertEquals(item, main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId)
+            tab(main, R.id.ivHome, FragHome::class.java)
+        }
     }
 
     @Test

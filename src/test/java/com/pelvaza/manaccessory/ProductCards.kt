@@ -25,13 +25,7 @@ abstract class ProductCards : AppTest() {
     fun count(a: Activity, id: Int) = list(a, id).adapter?.itemCount ?: 0
 
     /** The cell at [pos] as the list's adapter makes and binds it, with its click listeners. */
-    @Suppress("UNCHECKED_CAST")
-    fun card(list: RecyclerView, pos: Int): View {
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val holder = adapter.createViewHolder(list, adapter.getItemViewType(pos))
-        adapter.bindViewHolder(holder, pos)
-        return holder.itemView
-    }
+    fun card(list: RecyclerView, pos: Int): View = cell(list, pos)
 
     fun names(list: RecyclerView, id: Int = R.id.tvProductName) =
         (0 until (list.adapter?.itemCount ?: 0)).map { card(list, it).findViewById<TextView>(id).text.toString() }

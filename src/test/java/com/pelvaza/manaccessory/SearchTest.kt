@@ -9,6 +9,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 class SearchTest : ProductCards() {
     private val results get() = app.getString(R.string.result_fund)
@@ -33,6 +35,38 @@ class SearchTest : ProductCards() {
         waitFor("no match") { list(search, R.id.rvSearch).visibility != View.VISIBLE }
         assertEquals(0, count(search, R.id.rvSearch))
         assertEquals(View.GONE, search.findViewById<View>(R.id.tvResultsFound).visibility)
+    }
+
+    /** Lays the list out and moves it to its end, as a finger would, from a little above it. */
+    private fun scrollToEnd(search: ActSearch) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        list(search, R.id.rvSearch).scrollBy(0, -1)
+        list(search, R.id.rvSearch).scrollBy(0, 100_000)
+    }
+
+    @Test
+    fun aQueryTypedOnBeforeTheLastOnesAnswerListsOnlyItsOwnAnswer() {
+        val search = openSearch()
+        type(search, R.id.edSearch, "W")
+        type(search, R.id.edSearch, "Wallet")
+        waitFor("the wallet") { count(search, R.id.rvSearch) > 0 }
+        networkIdle()
+        assertEquals(listOf("Bifold Wallet"), names(list(search, R.id.rvSearch)))
+        assertEquals("1 $results", text(search, R.id.tvResultsFound))
+    }
+
+    @Test
+    fun aNextPageThatFailedIsAskedAgainByTheNextScroll() {
+        val search = openSearch()
+        type(search, R.id.edSearch, "a")
+        waitFor("the first page") { count(search, R.id.rvSearch) == 6 }
+        offline {
+            scrollToEnd(search)
+            assertConnectionError()
+        }
+        scrollToEnd(search)
+        waitFor("the second page") { count(search, R.id.rvSearch) == 12 }
+        assertEquals(server.seed.products.map { it.name }.filter { "a" in it.lowercase() }.take(12), names(list(search, R.id.rvSearch)))
     }
 
     @Test

@@ -63,9 +63,12 @@ class BestsellerAdapter(
                     ivWishlist.backgroundTintList = ColorStateList.valueOf(ResourcesCompat.getColor(context.resources,R.color.black,null));
                 }
 
-                // The detail section is hidden when the product has no variant name.
+                // The detail section is hidden when the product has no variant name, and shown
+                // again when a recycled holder gets one that has.
                 if (data.variantName.isNullOrEmpty()){
                     constraintItemDetail.hide()
+                }else{
+                    constraintItemDetail.show()
                 }
 
                 // The wishlist icon is shown only while Utils.isLogin returns true, so a

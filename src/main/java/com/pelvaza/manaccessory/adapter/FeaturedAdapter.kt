@@ -77,9 +77,12 @@ class FeaturedAdapter(
             }
 
 
-            // The detail area is hidden when the variant name is null or empty.
+            // The detail area is hidden when the variant name is null or empty. Both states are
+            // set because holders are reused.
             if (data.variantName.isNullOrEmpty()) {
                 binding.constraintItemDetail.hide()
+            } else {
+                binding.constraintItemDetail.show()
             }
 
             // The wishlist icon appears only for logged-in users. Both states are set explicitly

@@ -64,10 +64,12 @@ class ProductCategoryAdapter(
                 )
             }
 
-            // The detail block is hidden when there is no variant name but is never shown again
-            // here, so a recycled view keeps it hidden for later rows that do have a variant.
+            // The detail block is hidden when there is no variant name, and shown again when a
+            // recycled view gets a row that has one.
             if(data.variantName.isNullOrEmpty()){
                 ExtensionFunctions.hide(binding.constraintItemDetail)
+            }else{
+                ExtensionFunctions.show(binding.constraintItemDetail)
             }
 
             // The wishlist icon appears only for a logged-in user, so favClick can come only from

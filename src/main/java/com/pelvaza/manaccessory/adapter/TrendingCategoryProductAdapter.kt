@@ -71,10 +71,12 @@ class TrendingCategoryProductAdapter(
                 binding.ivWishlist.background =
                     ResourcesCompat.getDrawable(context.resources, R.drawable.ic_dislike, null)
             }
-            // Hidden but never shown again in this adapter, so a recycled holder that once had no
-            // variant stays hidden for items that do.
+            // Hidden for an item without a variant name, and shown again when a recycled holder
+            // gets an item that has one.
             if (data.variantName.isNullOrEmpty()) {
                 binding.constraintItemDetail.hide()
+            } else {
+                binding.constraintItemDetail.show()
             }
 
             // Wishlist toggling is offered only to logged-in users; the listener below is still

@@ -87,10 +87,12 @@ class TrendingProductAdapter(
                 )
                 binding.ivWishlist.backgroundTintList = ColorStateList.valueOf(ResourcesCompat.getColor(context.resources, R.color.black, null))
             }
-            // This only hides the detail block, and nothing shows it again, so a recycled row that
-            // once lacked a variant stays hidden.
+            // The detail block is hidden for a row without a variant name, and shown again when a
+            // recycled row gets one that has.
             if (data.variantName.isNullOrEmpty()) {
                 binding.constraintItemDetail.hide()
+            } else {
+                binding.constraintItemDetail.show()
             }
             // The wishlist toggle is offered only to logged-in users.
             if (Utils.isLogin(context)) {

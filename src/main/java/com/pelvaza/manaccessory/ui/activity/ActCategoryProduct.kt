@@ -709,6 +709,12 @@ class ActCategoryProduct : BaseActivity() {
                     Utils.errorAlert(this@ActCategoryProduct, "Something went wrong")
                 }
             }
+            // A page that a scroll asked for and that brought nothing (an error, a refusal or an
+            // empty page) is asked for again by the next scroll.
+            if (isLoading) {
+                isLoading = false
+                currentPage--
+            }
         }
     }
 

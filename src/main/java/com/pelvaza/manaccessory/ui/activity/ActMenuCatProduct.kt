@@ -178,9 +178,8 @@ class ActMenuCatProduct : BaseActivity() {
 
                         9 -> {
                             // For status 9 the message is read from the first item of the data
-                            // list, so this needs at least one element to show text. Otherwise it
-                            // shows "null".
-                            val message = categoriProductResponse?.data?.get(0)?.message
+                            // list, or from the body when the list is empty.
+                            val message = categoriProductResponse?.data?.getOrNull(0)?.message ?: response.body.message
                             Utils.errorAlert(this@ActMenuCatProduct, message.toString())
                             Utils.setInvalidToekn(this@ActMenuCatProduct)
                         }
@@ -218,6 +217,12 @@ class ActMenuCatProduct : BaseActivity() {
                     val string = getString(R.string.something_went_wrong)
                     Utils.errorAlert(this@ActMenuCatProduct, string)
                 }
+            }
+            // A page that a scroll asked for and that brought nothing (an error, a refusal or an
+            // empty page) is asked for again by the next scroll.
+            if (isLoadingCatPro) {
+                isLoadingCatPro = false
+                currentPageCatPro--
             }
         }
     }
@@ -433,6 +438,7 @@ class ActMenuCatProduct : BaseActivity() {
                 // has arrived. The scroll listener fires on every scroll change, so without it one
                 // fling could request many pages.
                 if (!isLoadingCatPro && !isLastPageCatPro) {
+                    isLoadingCatPro = true
                     // The page number is raised before the call because callBestseller sends
                     // currentPageCatPro as the page to fetch.
                     currentPageCatPro++

@@ -55,17 +55,17 @@ class MainActivity : BaseActivity() {
 
             "2" -> {
                 setCurrentFragment(FragProducts())
-                _binding.bottomNavigation.selectedItemId = R.id.ivHome
+                _binding.bottomNavigation.selectedItemId = R.id.ivProduct
             }
 
             "3" -> {
                 setCurrentFragment(FragCategories())
-                _binding.bottomNavigation.selectedItemId = R.id.ivCategories
+                _binding.bottomNavigation.selectedItemId = R.id.ivDashBoard
             }
 
             "4" -> {
                 setCurrentFragment(FragWishList())
-                _binding.bottomNavigation.selectedItemId = R.id.ivDashBoard
+                _binding.bottomNavigation.selectedItemId = R.id.ivOccasions
             }
 
             "5" -> {

@@ -204,6 +204,12 @@ class FragCategories : BaseFragment<FragCategoriesBinding>() {
                     Utils.errorAlert(requireActivity(), "Something went wrong")
                 }
             }
+            // A page that a scroll asked for and that brought nothing (an error, a refusal or an
+            // empty page) is asked for again by the next scroll.
+            if (isLoadingCategorirs) {
+                isLoadingCategorirs = false
+                currentPageCategorirs--
+            }
         }
     }
 

@@ -646,8 +646,8 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                                 if(currentPage >= total_pages) {
                                     isLastPage = true
                                 }
-                                // isLoading is cleared only when a page brings items; an empty
-                                // page leaves it as it was.
+                                // isLoading is cleared here when a page brings items; an empty
+                                // page or a failure clears it below the answer.
                                 isLoading = false
                             } else {
                                 _binding.rvFeaturedProduct.hide()
@@ -699,6 +699,12 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                     Utils.dismissLoadingProgress()
                     Utils.errorAlert(requireActivity(), "Something went wrong")
                 }
+            }
+            // A page that a scroll asked for and that brought nothing (an error, a refusal or an
+            // empty page) is asked for again by the next scroll.
+            if (isLoading) {
+                isLoading = false
+                currentPage--
             }
         }
     }

@@ -172,8 +172,8 @@ class FragProducts : BaseFragment<FragProductsBinding>() {
                     .measuredHeight - v.measuredHeight && scrollY > oldScrollY
             ) {
                 // This guard keeps repeated scroll events from advancing currentPage more than
-                // once while a request is in flight. isLoading is cleared only when a page returns
-                // items.
+                // once while a request is in flight. isLoading is cleared when the page's answer
+                // arrives.
                 if (!isLoading && !isLastPage) {
                     isLoading = true
                     // The page number is advanced before the request. The response then overwrites
@@ -238,6 +238,8 @@ class FragProducts : BaseFragment<FragProductsBinding>() {
                             isLoadingCategorirs = false
                         } else {
                             ExtensionFunctions.hide(_binding.rvAllCategories as View)
+                            // No product request follows, so nothing else would dismiss the loader.
+                            Utils.dismissLoadingProgress()
                         }
 
                         // The category adapter is refreshed even when the page was empty, so a
@@ -404,6 +406,12 @@ class FragProducts : BaseFragment<FragProductsBinding>() {
                     Utils.dismissLoadingProgress()
                     Utils.errorAlert(requireActivity(), "Something went wrong")
                 }
+            }
+            // A page that a scroll asked for and that brought nothing (an error, a refusal or an
+            // empty page) is asked for again by the next scroll.
+            if (isLoading) {
+                isLoading = false
+                currentPage--
             }
         }
     }

@@ -209,9 +209,8 @@ class FragWishList : BaseFragment<FragWishlistBinding>() {
                 when(response.body.status){
                     1 -> {
                         val size = response.body.data?.data?.size ?: 0
-                        // On an empty page, isLoading is not reset here, so after a
-                        // scroll-triggered load returns no items the listener stays blocked until
-                        // onResume or a removal resets the flags.
+                        // On an empty page, isLoading is reset below the answer, so the next
+                        // scroll asks for that page again.
                         if (size > 0) {
                             _binding.rvWishlist.show()
                             _binding.tvNoDataFound.hide()
@@ -262,6 +261,12 @@ class FragWishList : BaseFragment<FragWishlistBinding>() {
                 dismissLoadingProgress()
                 errorAlert(requireActivity(),"Something went wrong")
             }
+        }
+        // A page that a scroll asked for and that brought nothing (an error, a refusal or an
+        // empty page) is asked for again by the next scroll.
+        if (isLoading) {
+            isLoading = false
+            currentPage--
         }
     }
 
@@ -386,6 +391,7 @@ class FragWishList : BaseFragment<FragWishlistBinding>() {
                when(response.body.status){
                    1 -> {
                        dismissLoadingProgress()
+                       showCartCount(response.body.count)
                        wishlistAdapter.notifyDataSetChanged()
                    }
                    0 -> {

@@ -221,11 +221,11 @@ class ActFilter : BaseActivity(),  ItemClick {
 
                             Utils.dismissLoadingProgress()
                         }
-                        // The message comes from the first entry of data; an empty list would
-                        // throw here, a null one prints "null".
-                        0->{ Utils.errorAlert(this@ActFilter, data?.get(0)?.message.toString())}
+                        // The message comes from the first entry of data, or from the body when
+                        // data is empty or null.
+                        0->{ Utils.errorAlert(this@ActFilter, (data?.getOrNull(0)?.message ?: response.body.message).toString())}
                         9->{
-                            Utils.errorAlert(this@ActFilter, data?.get(0)?.message.toString())
+                            Utils.errorAlert(this@ActFilter, (data?.getOrNull(0)?.message ?: response.body.message).toString())
                             // Status 9 in a success body still means the session is no longer
                             // valid, so the user is sent to the welcome screen.
                             openActivity(ActWelCome::class.java)

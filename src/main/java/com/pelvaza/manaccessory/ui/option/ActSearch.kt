@@ -30,6 +30,7 @@ import com.pelvaza.manaccessory.utils.PaginationScrollListener
 import com.pelvaza.manaccessory.utils.SharePreference
 import com.pelvaza.manaccessory.utils.Utils
 import java.util.Locale
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ActSearch : BaseActivity() {
@@ -49,6 +50,8 @@ class ActSearch : BaseActivity() {
     var filterType = ""
     var count = 1
     var text = ""
+    // The search request in flight, cancelled when a newer one starts.
+    private var searchJob: Job? = null
 
     override fun setLayout(): View {
         return _binding.root
@@ -107,9 +110,10 @@ class ActSearch : BaseActivity() {
                 isLastPage = false
                 isLoading = false
 
-                // The old results are dropped at once, but the list view only updates when the
-                // response arrives and notifyDataSetChanged runs.
+                // The old results are dropped at once, and the list view is told, so no stale
+                // row is shown or tapped while the new answer is on its way.
                 searchList.clear()
+                searchAdapter.notifyDataSetChanged()
 
                 // Once the filter screen has set filterType, typing clears the list without
                 // sending a search request.
@@ -150,8 +154,8 @@ class ActSearch : BaseActivity() {
             }
 
             override fun loadMoreItems() {
-                // This blocks further page requests until callsearchApi clears the flag after a
-                // non-empty page.
+                // This blocks further page requests until callsearchApi clears the flag when the
+                // page's answer arrives.
                 isLoading = true
 
                 // The page number goes up before the call, because callsearchApi reads currentPage
@@ -605,6 +609,7 @@ class ActSearch : BaseActivity() {
                 currentPage = 1
                 total_pages = 0
                 searchList.clear()
+                searchAdapter.notifyDataSetChanged()
 
                 val searchmap = HashMap<String, String>()
 
@@ -640,7 +645,9 @@ class ActSearch : BaseActivity() {
     private fun callsearchApi(searchmap: HashMap<String, String>) {
         Utils.showLoadingProgress(this)
 
-        lifecycleScope.launch {
+        // An older query's answer must not be added to the list of this one.
+        searchJob?.cancel()
+        searchJob = lifecycleScope.launch {
             // An empty token selects the guest endpoint. A null token makes the check false, so
             // the authenticated endpoint is used.
             val response =
@@ -690,8 +697,8 @@ class ActSearch : BaseActivity() {
                         }
                         9 -> {
                             // This local value shadows the outer response. The message is read
-                            // from the first item of the data list.
-                            val response = response.body.data?.data?.get(0)?.message
+                            // from the first item of the data list, or the body's when it is empty.
+                            val response = response.body.data?.data?.getOrNull(0)?.message ?: response.body.message
                             Utils.errorAlert(this@ActSearch, response.toString())
                             Utils.setInvalidToekn(this@ActSearch)
 
@@ -730,6 +737,12 @@ class ActSearch : BaseActivity() {
                     Utils.dismissLoadingProgress()
                     Utils.errorAlert(this@ActSearch, getString(R.string.something_went_wrong))
                 }
+            }
+            // A page that a scroll asked for and that brought nothing (an error, a refusal or an
+            // empty page) is asked for again by the next scroll.
+            if (isLoading) {
+                isLoading = false
+                currentPage--
             }
         }
 
