@@ -199,7 +199,7 @@ class AccountSettingsTest : AccountArea() {
     }
 
     @Test
-    fun changePasswordRefusesEmptyOrUnequalFields() {
+    fun changePasswordRefusesEmptyOrUnequalFieldsAndAnEndedSession() {
         val user = account()
         val main = accountOf(user)
         click(main, R.id.clPassword)
@@ -211,6 +211,14 @@ class AccountSettingsTest : AccountArea() {
         assertEquals(message(R.string.validation_valid_cpassword), alertOn(change, R.id.btnChangePassword))
         assertEquals("secret1", user.password)
         assertFalse(change.isFinishing)
+
+        synchronized(server) { server.tokens.clear() } // the server ended the session
+        type(change, R.id.edConfirmPassword, "newsecret2")
+        click(change, R.id.btnChangePassword)
+        waitFor("the end of the session") { change.isFinishing }
+        assertEquals(ActWelCome::class.java.name, opened(change))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals("secret1", user.password)
     }
 
     @Test
@@ -242,6 +250,51 @@ class AccountSettingsTest : AccountArea() {
         assertFalse(shown(book, R.id.tvNoDataFound))
         assertEquals(listOf("Place 1", "1 Main St, Los Angeles, California, United States - 900001"), texts(row(book, R.id.rvGetAddress, 0)))
         assertEquals("Place 7", texts(row(book, R.id.rvGetAddress, 6))[0])
+    }
+
+    @Test
+    fun theAddressBookPagesAgainAfterAComebackADeleteAndAFailedPage() {
+        val user = account()
+        (1..7).forEach { address(user, 800 + it, "Place $it", "$it Main St", 1, 11, "Los Angeles", "90000$it") }
+        val book = addressBook(user)
+        waitForRows(book, R.id.rvGetAddress, 7)
+        cameBack(book)
+        waitForRows(book, R.id.rvGetAddress, 7)
+
+        row(book, R.id.rvGetAddress, 0).findViewById<View>(R.id.tvDelete).performClick()
+        waitFor("the other six") { settle(); list(book, R.id.rvGetAddress).adapter?.itemCount == 6 }
+        assertFalse(shown(book, R.id.tvNoDataFound))
+        assertEquals("Place 2", texts(row(book, R.id.rvGetAddress, 0))[0])
+
+        address(user, 808, "Place 8", "8 Main St", 1, 11, "Los Angeles", "900008")
+        cameBack(book)
+        waitFor("the first page") { list(book, R.id.rvGetAddress).adapter?.itemCount == 6 }
+        offline {
+            settle()
+            list(book, R.id.rvGetAddress).scrollBy(0, 10_000)
+            assertConnectionError()
+        }
+        list(book, R.id.rvGetAddress).scrollBy(0, -10)
+        waitForRows(book, R.id.rvGetAddress, 7)
+        assertEquals("Place 8", texts(row(book, R.id.rvGetAddress, 6))[0])
+    }
+
+    @Test
+    fun aStateTypedByHandAfterPickingACountryIsSavedWithNoStateId() {
+        val user = account()
+        val book = addressBook(user)
+        click(book, R.id.tvAddAddress)
+        val form = next(book, ActAddAddress::class.java)
+        pick(form, R.id.autoCompleteCountry, "Canada")
+        type(form, R.id.autoCompleteState, "Yukon")
+        type(form, R.id.autoCompleteCity, "Whitehorse")
+        type(form, R.id.edSaveas, "Cabin")
+        type(form, R.id.edAddressName, "2 Lake Rd")
+        type(form, R.id.edPostCode, "100300")
+        click(form, R.id.btnSaveChanges)
+        waitFor("the saved address") { form.isFinishing }
+        val saved = synchronized(server) { server.addresses.single { it.user == user.id } }
+        assertEquals(listOf(2, 0), listOf(saved.country, saved.state))
     }
 
     @Test

@@ -108,6 +108,19 @@ class AccountTest : AppTest() {
     }
 
     @Test
+    fun splashOpensMainOnlyOnceTheShopsUrlsAreStored() {
+        val splash = stalled {
+            launch(ActSplashscreen::class.java).also {
+                ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+                assertNull(shadowOf(it).peekNextStartedActivity())
+            }
+        }
+        waitFor("MainActivity to open") { shadowOf(splash).peekNextStartedActivity() != null }
+        assertTrue(pref(SharePreference.returnPolicy)!!.isNotEmpty())
+        next(splash, MainActivity::class.java)
+    }
+
+    @Test
     fun guestOpensHomeProductsAndCategoriesButSettingsAndWishlistSendToWelcome() {
         val main = startApp()
         assertTrue(tab(main, R.id.ivProduct) is FragProducts)

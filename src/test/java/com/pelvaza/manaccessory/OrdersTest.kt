@@ -199,6 +199,16 @@ class OrdersTest : AccountArea() {
     }
 
     @Test
+    fun loyaltyListsTheOrdersOfEveryPage() {
+        val main = accountTab()
+        val ids = (1..7).map { placeOrder(Triple(16, 0, 1)) }
+        click(main, R.id.clLoyality)
+        val loyalty = next(main, ActLoyality::class.java)
+        waitForRows(loyalty, R.id.rvLoyality, 7)
+        assertEquals("#${order(ids.first()).number}", texts(row(loyalty, R.id.rvLoyality, 6))[1])
+    }
+
+    @Test
     fun theServersRefusalsOfACancelOrAReturnShowItsMessage() {
         val main = accountTab()
         val id = placeOrder(Triple(16, 0, 1), Triple(15, 0, 1))

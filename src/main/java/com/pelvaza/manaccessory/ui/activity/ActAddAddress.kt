@@ -292,7 +292,8 @@ class ActAddAddress : BaseActivity(), OnItemClickListenerCountry, OnItemClickLis
         _binding.autoCompleteCity.text.clear()
         _binding.autoCompleteCountry.setText(item?.name)
         countryID = item?.id.toString()
-        stateId = item?.id.toString()
+        // The state text was cleared above, so no state is chosen until one is picked.
+        stateId = ""
         // A null item turns into the text "null" here, and that text is what gets sent as
         // country_id.
         getStateApi(item?.id.toString())
@@ -528,9 +529,7 @@ class ActAddAddress : BaseActivity(), OnItemClickListenerCountry, OnItemClickLis
     }
 
     private fun callUpdateAddressApi(editAddressMap: HashMap<String, String>) {
-        // This request dismisses the progress dialog before it starts, instead of showing one like
-        // the other requests do.
-        Utils.dismissLoadingProgress()
+        Utils.showLoadingProgress(this)
         lifecycleScope.launch {
             when (val response = ApiClient.getClient(this@ActAddAddress)
                 .updateAddress(editAddressMap)) {

@@ -87,8 +87,7 @@ class ActChangePassword : BaseActivity() {
                     }
                 }
                 is NetworkResponse.ApiError -> {
-                    // Unlike the other branches, this one never dismisses the loading progress, so
-                    // the dialog can stay on screen after an API error.
+                    Utils.dismissLoadingProgress()
                     when(result.body.status){
                         // Status 9 is handed to setInvalidToekn, and every other error code shows
                         // the server message.

@@ -120,9 +120,8 @@ class ActGetAddress : BaseActivity() {
                                 if (currentPage >= total_pages) {
                                     isLastPage = true
                                 }
-                                // Loading is cleared only on this branch. An empty page, a status
-                                // of 0 or 9, or any error leaves isLoading true, so the listener
-                                // requests nothing more until onResume reloads.
+                                // Loading is cleared here; after an empty page, a status of 0 or
+                                // 9, or any error it is cleared below the answer.
                                 isLoading = false
                             } else {
                                 _binding.rvGetAddress.hide()
@@ -169,6 +168,12 @@ class ActGetAddress : BaseActivity() {
                     Utils.errorAlert(this@ActGetAddress,"Something went wrong")
 
                 }
+            }
+            // A page that a scroll asked for and that brought nothing (an error, a refusal or an
+            // empty page) is asked for again by the next scroll.
+            if (isLoading) {
+                isLoading = false
+                currentPage--
             }
 
         }
@@ -237,8 +242,10 @@ class ActGetAddress : BaseActivity() {
                             // After a successful delete the whole list is dropped and fetched
                             // again, rather than removing one row at position.
                             addressList.clear()
-                            // currentPage is not reset here, so the reload asks for the page last
-                            // loaded, not page 1.
+                            // The reload starts again from page 1, so the earlier pages come back.
+                            currentPage = 1
+                            isLastPage = false
+                            isLoading = false
                             callAddressList()
                         }
                         0 -> {
@@ -284,6 +291,8 @@ class ActGetAddress : BaseActivity() {
         // Each return to this screen starts from page 1 with an empty list, so edits made in
         // ActAddAddress show on return.
         currentPage = 1
+        isLastPage = false
+        isLoading = false
         addressList.clear()
         // A new adapter and layout manager are attached each time, bound to the same addressList
         // instance that later pages append to.

@@ -79,7 +79,7 @@ class ActLoyality : BaseActivity() {
     private fun pagination() {
         // The listener reads the activity's flags through these getters, so resetting them in
         // onResume also affects it.
-        object : PaginationScrollListener(manager) {
+        _binding.rvLoyality.addOnScrollListener(object : PaginationScrollListener(manager) {
             override fun isLastPage(): Boolean = this@ActLoyality.isLastPage
 
             override fun isLoading(): Boolean = this@ActLoyality.isLoading
@@ -93,7 +93,7 @@ class ActLoyality : BaseActivity() {
                 currentPage += 1
                 callOrderList()
             }
-        }
+        })
     }
 
     private fun loyalityProgram() {
@@ -296,7 +296,7 @@ class ActLoyality : BaseActivity() {
                         0 -> {
                             Utils.errorAlert(
                                 this@ActLoyality,
-                                orderListResponse?.data?.get(0)?.message.toString()
+                                (orderListResponse?.data?.getOrNull(0)?.message ?: commonModel.body.message).toString()
                             )
                         }
                         9 -> {
@@ -335,6 +335,12 @@ class ActLoyality : BaseActivity() {
                     Utils.errorAlert(this@ActLoyality, "Something went wrong")
                 }
 
+            }
+            // A page that a scroll asked for and that brought nothing (an error, a refusal or an
+            // empty page) is asked for again by the next scroll.
+            if (isLoading) {
+                isLoading = false
+                currentPage--
             }
 
         }

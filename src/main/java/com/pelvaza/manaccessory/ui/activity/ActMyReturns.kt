@@ -53,9 +53,10 @@ class ActMyReturns : BaseActivity() {
                 val view = _binding.scrollView.getChildAt(_binding.scrollView.childCount - 1)
                 val diff: Int = view.bottom - (_binding.scrollView.height + _binding.scrollView.scrollY)
                 if (diff == 0) {
-                    // Guards against requesting past the last page. isLoading is never set true
-                    // here, so repeated bottom events can still request twice.
+                    // Guards against requesting past the last page, and against repeated bottom
+                    // events while a page is loading.
                     if (!isLastPage && !isLoading) {
+                        isLoading = true
                         // Page is advanced before the request; a successful response overwrites it
                         // with the server's current page.
                         currentPage++
@@ -104,8 +105,8 @@ class ActMyReturns : BaseActivity() {
                         0 -> {
 
                             // Status 0 takes the error text from the first item's message; an
-                            // empty list gives the text "null".
-                            Utils.errorAlert(this@ActMyReturns, orderListResponse?.data?.get(0)?.message.toString())
+                            // empty list gives the body's message.
+                            Utils.errorAlert(this@ActMyReturns, (orderListResponse?.data?.getOrNull(0)?.message ?: response.body.message).toString())
 
                         }
                         // Status 9 on success and on ApiError both send the user out, through the
@@ -136,6 +137,12 @@ class ActMyReturns : BaseActivity() {
                     Utils.dismissLoadingProgress()
                     Utils.errorAlert(this@ActMyReturns, "Something went wrong")
                 }
+            }
+            // A page that a scroll asked for and that brought nothing (an error, a refusal or an
+            // empty page) is asked for again by the next scroll.
+            if (isLoading) {
+                isLoading = false
+                currentPage--
             }
         }
     }

@@ -77,8 +77,8 @@ class ActOrderDetails : BaseActivity() {
                 .putExtra("trackOrderStatus",trackOrderStatus))
         }
         // The button's meaning depends on orderStatus, which the last order-details load sets to
-        // "cancel" or "return". For any other value the button stays disabled, because neither
-        // branch sends a request.
+        // "cancel" or "return". For any other value no request is sent and the button is enabled
+        // again.
         _binding.btnReturnOrder.setOnClickListener{
 
             // The button is disabled here and re-enabled in every response branch of
@@ -99,6 +99,8 @@ class ActOrderDetails : BaseActivity() {
                 orderStatus["order_status"] = this.orderStatus
                 orderStatus["theme_id"] = getString(R.string.theme_id)
                 callOrderStatusChange(orderStatus)
+            } else {
+                isEnable(_binding.btnReturnOrder)
             }
         }
     }

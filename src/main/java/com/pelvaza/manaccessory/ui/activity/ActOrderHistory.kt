@@ -103,13 +103,13 @@ class ActOrderHistory : BaseActivity() {
                     when(res.body.status){
                         0->{
                             // The status 0 error text comes from the message of the first element
-                            // in data.
-                            Utils.errorAlert(this@ActOrderHistory,orderListResponse?.data?.get(0)?.message.toString())
+                            // in data, or from the body when data is empty.
+                            Utils.errorAlert(this@ActOrderHistory,(orderListResponse?.data?.getOrNull(0)?.message ?: res.body.message).toString())
                         }
                         1->{
                             val size = res.body.data?.data?.size ?: 0
-                            // An empty page hides the list and shows the no-data text, even when
-                            // earlier pages are already in the list.
+                            // An empty page hides the list and shows the no-data text only when
+                            // no earlier page is in the list.
                             if (size > 0) {
                                 _binding.rvOrderHistory.show()
                                 _binding.tvNoDataFound.hide()
@@ -122,12 +122,11 @@ class ActOrderHistory : BaseActivity() {
                                 // Once the returned page reaches the last page, the scroll
                                 // listener stops requesting more.
                                 if (currentPage >= total_pages) { isLastPage = true }
-                                // This is reset only when a non-empty page arrives; after an error
-                                // or an empty page it stays true and no further pages are
-                                // requested until onResume clears it.
+                                // This is reset here when a non-empty page arrives; after an
+                                // error or an empty page it is reset below the answer.
                                 isLoading = false
 
-                            } else {
+                            } else if (orderList.size == 0) {
                                 _binding.rvOrderHistory.hide()
                                 _binding.tvNoDataFound.show()
                             }
@@ -136,7 +135,7 @@ class ActOrderHistory : BaseActivity() {
                         }
                         // 9: the session is no longer valid, send the user back to the welcome screen
                         9->{
-                            Utils.errorAlert(this@ActOrderHistory,orderListResponse?.data?.get(0)?.message.toString())
+                            Utils.errorAlert(this@ActOrderHistory,(orderListResponse?.data?.getOrNull(0)?.message ?: res.body.message).toString())
                             // This opens the welcome screen after the alert, without finishing
                             // this screen.
                             openActivity(ActWelCome::class.java)
@@ -164,6 +163,12 @@ class ActOrderHistory : BaseActivity() {
                     Utils.dismissLoadingProgress()
                     Utils.errorAlert(this@ActOrderHistory, "Something went wrong")
                 }
+            }
+            // A page that a scroll asked for and that brought nothing (an error, a refusal or an
+            // empty page) is asked for again by the next scroll.
+            if (isLoading) {
+                isLoading = false
+                currentPage--
             }
         }
     }

@@ -24,6 +24,7 @@ import com.pelvaza.manaccessory.utils.Utils.getLog
 import com.pelvaza.manaccessory.utils.Utils.setInvalidToekn
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -45,22 +46,27 @@ class ActSplashscreen : BaseActivity() {
     }
 
     private fun init() {
-        getApiUrl()
+        val urls = getApiUrl()
         printKeyHash(this)
         val key: String? = printKeyHash(this)
         // The !! throws if printKeyHash returned null, which it does when any exception is caught
         // or the package has no signatures.
         getLog("getShaKey", key!!)
-        // The navigation timer runs regardless of the URL requests, so MainActivity can open
-        // before BaseUrl and the other preferences are stored.
+        // After the delay MainActivity opens once the URL requests have answered, so BaseUrl and
+        // the links are stored first. A splash left or closed meanwhile is destroyed, and its
+        // scope starts nothing; one that opened the welcome screen has finished.
         Handler(Looper.getMainLooper()).postDelayed({
-            openActivity(MainActivity::class.java)
-            finish()
+            lifecycleScope.launch {
+                urls.join()
+                if (isFinishing) return@launch
+                openActivity(MainActivity::class.java)
+                finish()
+            }
         }, 3000)
     }
-    private fun getApiUrl() {
+    private fun getApiUrl(): Job {
 
-        lifecycleScope.launch {
+        return lifecycleScope.launch {
 
             val map = HashMap<String, String>()
             map["theme_id"] = resources.getString(R.string.theme_id)
@@ -76,17 +82,19 @@ class ActSplashscreen : BaseActivity() {
                             SharePreference.setStringPref(this@ActSplashscreen, "PaymentUrl", response.body.data?.payment_url + "/")
                             SharePreference.setStringPref(this@ActSplashscreen, "ImageUrl", response.body.data?.image_url.toString())
                             // The extra-URL request runs only after the base URL is saved, since
-                            // it goes through getClient rather than getBaseClient.
-                            getExterUrl()
+                            // it goes through getClient rather than getBaseClient; this request
+                            // counts as answered once that one has.
+                            getExterUrl().join()
                         }
                         0->{
                             errorAlert(this@ActSplashscreen, response.body.message.toString())
                         }
-                        // Status 9 in a successful body shows the message and opens ActWelCome;
-                        // unlisted status codes are silently ignored.
+                        // Status 9 in a successful body shows the message, opens ActWelCome and
+                        // closes the splash; unlisted status codes are silently ignored.
                         9->{
                             errorAlert(this@ActSplashscreen, response.body.message.toString())
                             openActivity(ActWelCome::class.java)
+                            finish()
                         }
                     }
                 }
@@ -109,10 +117,10 @@ class ActSplashscreen : BaseActivity() {
         }
     }
 
-    private fun getExterUrl() {
+    private fun getExterUrl(): Job {
         val map = HashMap<String, String>()
         map["theme_id"] = getString(R.string.theme_id)
-        lifecycleScope.launch {
+        return lifecycleScope.launch {
             // Each value below is stored with toString(), so a missing field is saved as the text
             // "null".
             when(val response = ApiClient.getClient(this@ActSplashscreen).extraUrl(map)){
@@ -135,6 +143,7 @@ class ActSplashscreen : BaseActivity() {
                         9 ->{
                             errorAlert(this@ActSplashscreen, response.body.message.toString())
                             openActivity(ActWelCome::class.java)
+                            finish()
                         }
                     }
                 }is ApiError ->{

@@ -137,8 +137,13 @@ class ActLoginOption : BaseActivity() {
     }
 
     private fun getFacebookData(`object`: JSONObject?) {
+        // A failed profile request answers with no object.
+        if (`object` == null) {
+            errorAlert(this, "Something went wrong")
+            return
+        }
         try {
-            val profileId = `object`!!.getString("id")
+            val profileId = `object`.getString("id")
             var profileName = ""
             if (`object`.has("first_name")) profileName = `object`.getString("first_name")
             if (`object`.has("last_name")) profileName += " " + `object`.getString("last_name")
@@ -151,6 +156,7 @@ class ActLoginOption : BaseActivity() {
             loginRequest.put("token",token)
             loginRequest.put("device_type","android")
             loginRequest.put("facebook_id",profileId.toString())
+            loginRequest.put("theme_id",getString(R.string.theme_id))
             Log.e("Request-->",loginRequest.toString())
             callLoginApi(loginRequest)
         } catch (e: JSONException) {
@@ -266,6 +272,7 @@ class ActLoginOption : BaseActivity() {
                             )
 
                             startActivity(Intent(this@ActLoginOption, MainActivity::class.java))
+                            finish()
                         }
                         (response.body as LoginModel).status == 0 -> {
                             errorAlert(

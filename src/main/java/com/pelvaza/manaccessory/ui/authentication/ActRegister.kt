@@ -172,9 +172,9 @@ class ActRegister : BaseActivity() {
                     }
 
                     0 -> {
-                        Utils.successAlert(
+                        errorAlert(
                             this@ActRegister,
-                            item.data?.message.toString()
+                            item.message.toString()
                         )
                     }
 

@@ -115,7 +115,8 @@ class ActRegisterOption : BaseActivity() {
         val request = GraphRequest.newMeRequest(
             loginResult.accessToken
         ) { `object`, response ->
-            getFacebookData(`object`!!)
+            // A failed profile request answers with no object.
+            if (`object` == null) Utils.errorAlert(this, "Something went wrong") else getFacebookData(`object`)
         }
         val parameters = Bundle()
         parameters.putString(
