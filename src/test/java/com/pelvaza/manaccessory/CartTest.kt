@@ -38,6 +38,7 @@ class CartTest : CartSteps() {
         assertEquals("$349.00", text(cart, R.id.tvSub))
         assertEquals("$385.90", text(cart, R.id.tvTotalPrice))
         assertFalse(visible(cart, R.id.tvNoDataFound))
+        assertVariantShownOnReuse(list(cart, R.id.rvShoppingCart), R.id.tvCardProductsize, R.id.tvCardProductName)
     }
 
     @Test
@@ -156,6 +157,21 @@ class CartTest : CartSteps() {
         assertEquals("15%", text(cart, R.id.tvCouponCodePrice))
         assertEquals("SAVE15", pref(SharePreference.coupon_Code))
         assertEquals("123.55", pref(SharePreference.finalPrice))
+
+        // A changed quantity reloads totals without the discount: the coupon goes with it.
+        click(row(cart, R.id.rvShoppingCart, 0), R.id.ivplus)
+        waitFor("the increase") { text(cart, R.id.tvTotalPrice) == "$288.00" }
+        assertFalse(visible(cart, R.id.tvCouponCodePrice))
+        assertEquals("" to "288.0", pref(SharePreference.coupon_Code) to pref(SharePreference.finalPrice))
+
+        // So does coming back to the cart, as from billing.
+        type(cart, R.id.edCouponCode, "FLAT10")
+        click(cart, R.id.btnApply)
+        waitFor("the flat coupon") { pref(SharePreference.coupon_Code) == "FLAT10" }
+        cameBack(cart)
+        waitFor("the reloaded totals") { pref(SharePreference.coupon_Code) == "" }
+        assertFalse(visible(cart, R.id.tvCouponCodePrice))
+        assertEquals("$288.00", text(cart, R.id.tvTotalPrice))
     }
 
     @Test

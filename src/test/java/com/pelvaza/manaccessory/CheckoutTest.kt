@@ -138,6 +138,15 @@ class CheckoutTest : CartSteps() {
                 SharePreference.delivery_Country, SharePreference.delivery_State).map { pref(it) }
         )
         assertEquals("10 Main St", pref(SharePreference.billing_Address))
+
+        // A state typed by hand after picking another country is not one of the list's: no state id goes with it.
+        type(billing, R.id.autoCompleteCountryBill, "")
+        pick(billing, R.id.autoCompleteCountryBill, "Canada")
+        type(billing, R.id.autoCompleteStateBill, "Yukon")
+        type(billing, R.id.autoCompleteCityBill, "Whitehorse")
+        click(billing, R.id.btnContinue)
+        next(billing, ActDelivery::class.java)
+        assertEquals(listOf("2", ""), listOf(pref(SharePreference.delivery_Country), pref(SharePreference.delivery_State)))
     }
 
     @Test
@@ -184,6 +193,16 @@ class CheckoutTest : CartSteps() {
             with(stored) { listOf(billing_address, billing_city, billing_postecode, billing_country, billing_state, billingCountryName, billingStateName, firstname, lastname, email, billing_user_telephone) }
         )
         assertEquals(listOf("1 Elm St", "San Diego", "921010", "1", "11"), with(stored) { listOf(delivery_address, delivery_city, delivery_postcode, delivery_country, delivery_state) })
+
+        // A state typed by hand after picking another country is not one of the list's: no state id goes with it.
+        type(billing, R.id.autoCompleteCountry, "")
+        pick(billing, R.id.autoCompleteCountry, "Canada")
+        type(billing, R.id.autoCompleteState, "Yukon")
+        type(billing, R.id.autoCompleteCity, "Whitehorse")
+        click(billing, R.id.btnContinue)
+        next(billing, ActDelivery::class.java)
+        val typed = Gson().fromJson(pref(SharePreference.billingDetails), BillingDetailsAddress::class.java)
+        assertEquals(listOf("2", "", "Yukon"), with(typed) { listOf(billing_country, billing_state, billingStateName) })
     }
 
     @Test
@@ -237,14 +256,15 @@ class CheckoutTest : CartSteps() {
     @Test
     fun signedInConfirmShowsTheServersOrderThenPlacesIt() {
         val user = account()
-        val cart = signedInCart(ShopServer.Line(2, 201, 1), user = user)
-        applyCoupon(cart, "FLAT10", "$156.00")
+        val cart = signedInCart(ShopServer.Line(2, 201, 1), ShopServer.Line(9, 0, 1), user = user)
+        applyCoupon(cart, "FLAT10", "$183.50")
         val confirm = toConfirm(toPayment(toDelivery(toBilling(cart))))
         waitFor("the confirmed order") { shown(confirm, R.id.rvOrderDetails).contains("Classic Dress Watch") }
-        assertTrue(shown(confirm, R.id.rvOrderDetails).containsAll(listOf("Brown", "$150.00")))
-        assertEquals(listOf("VAT (10%)", "$14.00", "Packing", "$2.00"), rows(confirm, R.id.rvTax))
-        assertEquals("$150.00", text(confirm, R.id.tvSub))
-        assertEquals("$161.00", text(confirm, R.id.tvTotalPrice))
+        assertTrue(shown(confirm, R.id.rvOrderDetails).containsAll(listOf("Brown", "$150.00", "Card Holder", "$25.00")))
+        assertVariantShownOnReuse(list(confirm, R.id.rvOrderDetails), R.id.tvVariant_name, R.id.tvWishlist)
+        assertEquals(listOf("VAT (10%)", "$16.50", "Packing", "$2.00"), rows(confirm, R.id.rvTax))
+        assertEquals("$175.00", text(confirm, R.id.tvSub))
+        assertEquals("$188.50", text(confirm, R.id.tvTotalPrice))
         assertEquals(listOf("FLAT10", "Ten off (FLAT10)", "-$10.00"), listOf(R.id.tvCouponCodeName, R.id.tvDescountDesc, R.id.tvCouponPrice).map { text(confirm, it) })
         assertEquals("Ann Lee", text(confirm, R.id.tvBillUserName))
         assertEquals("10 Main St, \nLos Angeles,  \nCalifornia,\nUnited States - 900010.", text(confirm, R.id.tvBillUserAddress))
@@ -259,7 +279,7 @@ class CheckoutTest : CartSteps() {
         val success = opened(confirm, ActOrderSuccessfully::class.java)
         val order = synchronized(server) { server.orders.drop(orders).single() }
         assertEquals(user.id, order.user)
-        assertEquals(161.0, order.quote.total, 0.001)
+        assertEquals(188.5, order.quote.total, 0.001)
         assertEquals("cod", order.paymentType)
         assertTrue(server.carts[user.id]!!.isEmpty())
         assertPlaced(success, order)

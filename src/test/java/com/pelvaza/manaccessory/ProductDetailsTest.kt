@@ -24,17 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 /** Product details (ActProductDetails), opened from a product card on the home tab. */
 class ProductDetailsTest : AppTest() {
 
-    /** Idles until no call of the app is on the network and the answers have been handled. */
-    private fun settle() {
-        var quiet = 0
-        waitFor("the network") {
-            val busy = Thread.getAllStackTraces().keys.any {
-                it.name.startsWith("OkHttp http") || (it.name == "OkHttp Dispatcher" && it.state == Thread.State.RUNNABLE)
-            }
-            if (busy) quiet = 0 else quiet++
-            quiet >= 3
-        }
-    }
+    private fun settle() = networkIdle()
 
     /** The card of the product named [name] in the list [list] of [from], scrolled into view. */
     private fun card(from: Activity, list: Int, name: String): View {
@@ -250,6 +240,7 @@ class ProductDetailsTest : AppTest() {
         settle()
         assertEquals(listOf(Triple(2, 201, 1)), lines(user))
         assertEquals("1", text(details, R.id.tvCount))
+        assertVariantShownOnReuse(details.findViewById(R.id.rvRelatedItems))
         val watch = openProduct(details, "Classic Dress Watch", R.id.rvRelatedItems)
         assertEquals("150.00", text(watch, R.id.tvProductPrice))
     }

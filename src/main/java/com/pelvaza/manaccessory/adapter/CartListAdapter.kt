@@ -69,9 +69,10 @@ class CartListAdapter(
             // The string "null" is checked as well as null or empty, since a missing variant can
             // arrive as that text.
             if (data.variantName.isNullOrEmpty() || data.variantName == "null") {
-                // Nothing makes the view visible again, so a recycled holder that hid it stays
-                // hidden for a later row that has a variant.
                 ExtensionFunctions.hide(binding.tvCardProductsize)
+            } else {
+                // A recycled holder that hid it shows it again for a row that has a variant.
+                ExtensionFunctions.show(binding.tvCardProductsize)
             }
 
             binding.tvDelete.setOnClickListener {

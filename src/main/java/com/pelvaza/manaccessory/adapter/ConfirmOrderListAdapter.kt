@@ -57,9 +57,11 @@ class ConfirmOrderListAdapter (
             Glide.with(context).load(ApiClient.ImageURL.BASE_URL + data.image).into(binding.ivWishList)
             binding.tvQty.text=context.getString(R.string.qty) + " "+ data.qty
             // A variant name that arrived as the literal text "null" is treated like a missing one
-            // and hidden.
+            // and hidden; a recycled holder shows it again for a product that has one.
             if (data.variantName.isNullOrEmpty() || data.variantName == "null") {
                 ExtensionFunctions.hide(binding.tvVariantName)
+            } else {
+                ExtensionFunctions.show(binding.tvVariantName)
             }
 
         }

@@ -75,10 +75,12 @@ class RelatedProductAdapter(
             }
 
 
-            // The detail block is only ever hidden here, never shown again, so a recycled row
-            // keeps it hidden even when the next item has a variant name.
+            // The detail block is hidden for an item without a variant name, and shown again when
+            // a recycled row gets an item that has one.
             if(data.variantName.isNullOrEmpty()){
                 ExtensionFunctions.hide(binding.constraintItemDetail)
+            }else{
+                ExtensionFunctions.show(binding.constraintItemDetail)
             }
 
             // The wishlist toggle is shown only to logged-in users; login is rechecked on every

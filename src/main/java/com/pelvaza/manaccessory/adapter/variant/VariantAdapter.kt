@@ -144,9 +144,10 @@ class VariantAdapter(
                             data.dataItem!![position].isSelect = true
                         } else {
                             // setSelection can fire this listener again; while isCheck is false it
-                            // lands back in this branch and reapplies the default.
+                            // lands back in this branch and reapplies the default. The option is
+                            // matched by the default's part before the first "-", the part shown.
                             for (i in 0 until data.value!!.size) {
-                                if (data.value!![i] == defaultVariantName) {
+                                if (data.value!![i] == defaultVariantName.split("-").get(0)) {
                                     data.dataItem!![i].isSelect = true
                                     itemBinding.spinnerItem.setSelection(i)
                                 }

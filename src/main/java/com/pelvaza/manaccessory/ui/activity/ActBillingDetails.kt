@@ -457,7 +457,8 @@ OnItemClickListenerGuestCountry, OnItemClickListenerGuestState,OnItemClickListen
         _binding.autoCompleteCityBill.text.clear()
         _binding.autoCompleteCountryBill.setText(item?.name)
         countryID = item?.id.toString()
-        stateId = item?.id.toString()
+        // The state text was cleared above, so no state is chosen until one is picked.
+        stateId = ""
         getStateApi(item?.id.toString())
     }
 
@@ -1026,6 +1027,12 @@ OnItemClickListenerGuestCountry, OnItemClickListenerGuestState,OnItemClickListen
                     Utils.errorAlert(this@ActBillingDetails, "Something went wrong")
                 }
             }
+            // A page that a scroll asked for and that brought nothing (an error, a refusal or an
+            // empty page) is asked for again by the next scroll.
+            if (isLoading) {
+                isLoading = false
+                currentPage--
+            }
 
         }
     }
@@ -1040,7 +1047,8 @@ OnItemClickListenerGuestCountry, OnItemClickListenerGuestState,OnItemClickListen
         _binding.linearGuestBillingAddress.autoCompleteCity.text.clear()
         _binding.linearGuestBillingAddress.autoCompleteCountry.setText(item?.name)
         guestCountryID = item?.id.toString()
-        guestStateId = item?.id.toString()
+        // The state text was cleared above, so no state is chosen until one is picked.
+        guestStateId = ""
         getGuestStateApi(item?.id.toString())
     }
 
@@ -1072,9 +1080,11 @@ OnItemClickListenerGuestCountry, OnItemClickListenerGuestState,OnItemClickListen
             show(_binding.rvGetAddress)
             hide(_binding.clGuestAddressLayout)
             // Listing starts again from page 1 on every resume, for example after returning from
-            // ActAddAddress. Clearing addressList in the next step keeps the pages already shown
-            // from being added a second time.
+            // ActAddAddress, with both paging flags cleared. Clearing addressList below keeps the
+            // pages already shown from being added a second time.
             currentPage=1
+            isLastPage = false
+            isLoading = false
             addressList.clear()
             // The adapter is rebuilt over the freshly cleared list before callAddressList(). The
             // success branch calls notifyDataSetChanged() on billingaddressAdapter, which is

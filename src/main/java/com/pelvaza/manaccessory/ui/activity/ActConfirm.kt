@@ -344,7 +344,7 @@ class ActConfirm : BaseActivity() {
 
     /**
      * After a Stripe payment, the guest request is rebuilt from preferences, because the request
-     * built in the click listener is local to it. The rebuild does not set themeId.
+     * built in the click listener is local to it.
      */
     private fun orderApiCalling()
     {
@@ -407,6 +407,7 @@ class ActConfirm : BaseActivity() {
             post.deliveryId = SharePreference.getStringPref(this, SharePreference.delivery_Id)
             post.deliveryComment =
                 SharePreference.getStringPref(this, SharePreference.delivery_Comment)
+            post.themeId = getString(R.string.theme_id)
 
             guestPlaceOrder(post)
         }

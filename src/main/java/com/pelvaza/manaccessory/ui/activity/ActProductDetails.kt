@@ -154,9 +154,8 @@ class ActProductDetails : AppCompatActivity() {
                                 categoriesProductResponse.data?.let { relatedProductItemList.addAll(it) }
                                 if (currentPage >= total_pages)
                                     isLastPage = true
-                                // isLoading is cleared only on this branch. Any other outcome
-                                // leaves it true, so the scroll listener requests no further
-                                // pages.
+                                // isLoading is cleared here; any other outcome clears it below
+                                // the answer.
                                 isLoading = false
                             } else {
                                 hide(_binding.rvRelatedItems)
@@ -206,6 +205,12 @@ class ActProductDetails : AppCompatActivity() {
                     Utils.dismissLoadingProgress()
                     Utils.errorAlert(this@ActProductDetails, "Something went wrong")
                 }
+            }
+            // A page that a scroll asked for and that brought nothing (an error, a refusal or an
+            // empty page) is asked for again by the next scroll.
+            if (isLoading) {
+                isLoading = false
+                currentPage--
             }
         }
     }

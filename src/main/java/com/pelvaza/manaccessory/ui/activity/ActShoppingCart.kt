@@ -391,6 +391,7 @@ class ActShoppingCart : BaseActivity() {
                             // subTotal is stored last. It is what a later coupon request sends, so
                             // a coupon applied before the first load sends an empty sub_total.
                             subTotal = data?.subTotal.toString()
+                            dropCoupon()
                             Utils.dismissLoadingProgress()
                         }
 
@@ -622,8 +623,8 @@ class ActShoppingCart : BaseActivity() {
                             // The server list is reloaded after every confirmed change, so prices,
                             // taxes and subtotal come from the server and not from the local edit.
                             // getCartList shows its own loading progress.
-                            getCartList()
                             Utils.dismissLoadingProgress()
+                            getCartList()
                         }
 
                         0 -> {
@@ -713,6 +714,20 @@ class ActShoppingCart : BaseActivity() {
         }
     }
 
+    /**
+     * The totals just reloaded hold no coupon discount, so a coupon applied before is dropped: its
+     * labels are hidden and the keys that checkout reads are cleared.
+     */
+    private fun dropCoupon() {
+        hide(_binding.tvCouponCodeName)
+        hide(_binding.tvCouponCodePrice)
+        listOf(
+            SharePreference.coupon_Id, SharePreference.coupon_Name, SharePreference.coupon_Code,
+            SharePreference.coupon_Discount_Type, SharePreference.coupon_Discount_Amount,
+            SharePreference.coupon_Final_Amount, SharePreference.guestCouponData
+        ).forEach { SharePreference.setStringPref(this@ActShoppingCart, it, "") }
+    }
+
     private fun taxAdapter(taxList: ArrayList<TaxItem>) {
         _binding.rvTax.layoutManager = managerTax
         // The tax rows do not respond to clicks, so the click callback is empty.
@@ -774,6 +789,7 @@ class ActShoppingCart : BaseActivity() {
                             // subTotal is what the coupon request sends as sub_total. For guests
                             // it takes the server's originalPrice, not the locally computed sum.
                             subTotal = data?.originalPrice.toString()
+                            dropCoupon()
                         }
 
                         9 -> {
