@@ -47,8 +47,7 @@ object ApiClient {
                 ).build()
             // Headers are added before the request goes on. The logging interceptor is added after
             // this one, so its output shows them.
-            val response = chain.proceed(request)
-            response
+            chain.proceed(request)
         }
 
         val logging = HttpLoggingInterceptor()
@@ -57,7 +56,7 @@ object ApiClient {
         logging.redactHeader("Authorization")
 
         val httpClient = OkHttpClient.Builder()
-            .connectTimeout(60, TimeUnit.SECONDS)
+            .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
             .writeTimeout(TIMEOUT, TimeUnit.SECONDS)
             .readTimeout(TIMEOUT, TimeUnit.SECONDS)
 
@@ -95,15 +94,14 @@ object ApiClient {
             request = request.newBuilder()
                 .addHeader("Content-Type","application/json")
                 .addHeader("Accept","application/json").build()
-            val response = chain.proceed(request)
-            response
+            chain.proceed(request)
         }
 
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
 
         val httpClient = OkHttpClient.Builder()
-            .connectTimeout(60, TimeUnit.SECONDS)
+            .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
             .writeTimeout(TIMEOUT, TimeUnit.SECONDS)
             .readTimeout(TIMEOUT, TimeUnit.SECONDS)
 
@@ -139,8 +137,7 @@ object ApiClient {
                     "Authorization",
                     "Bearer " + SharePreference.getStringPref(context, SharePreference.token)
                 ).build()
-            val response = chain.proceed(request)
-            response
+            chain.proceed(request)
         }
 
         val logging = HttpLoggingInterceptor()
@@ -149,7 +146,7 @@ object ApiClient {
         logging.redactHeader("Authorization")
 
         val httpClient = OkHttpClient.Builder()
-            .connectTimeout(60, TimeUnit.SECONDS)
+            .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
             .writeTimeout(TIMEOUT, TimeUnit.SECONDS)
             .readTimeout(TIMEOUT, TimeUnit.SECONDS)
 
