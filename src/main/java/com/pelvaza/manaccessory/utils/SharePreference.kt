@@ -3,14 +3,14 @@ package com.pelvaza.manaccessory.utils
 import android.content.Context
 import android.content.SharedPreferences
 
-class SharePreference(mContext1: Context) {
+class SharePreference(context: Context) {
     companion object {
         const val BaseUrl = "BaseUrl"
         const val ImageUrl = "ImageUrl"
         const val PaymentUrl = "PaymentUrl"
         const val isLogin = "isLogin"
         const val userId = "userid"
-        val PRIVATE_MODE = 0
+        val PRIVATE_MODE = Context.MODE_PRIVATE
         /**
          * Every helper and the constructor open this one file, so all keys here share one
          * namespace.
@@ -133,7 +133,7 @@ class SharePreference(mContext1: Context) {
      * acts on whichever context was constructed last.
      */
     init {
-        mContext = mContext1
+        mContext = context
         sharedPreferences = mContext.getSharedPreferences(PREF_NAME, PRIVATE_MODE)
         editor = sharedPreferences.edit()
 

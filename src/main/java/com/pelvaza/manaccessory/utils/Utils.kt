@@ -53,7 +53,8 @@ object Utils {
         val kept = listOf(
             SharePreference.youtube, SharePreference.insta, SharePreference.messanger,
             SharePreference.twitter, SharePreference.returnPolicy, SharePreference.contact_Us,
-            SharePreference.terms, "BaseUrl", "ImageUrl", "PaymentUrl"
+            SharePreference.terms, SharePreference.BaseUrl, SharePreference.ImageUrl,
+            SharePreference.PaymentUrl
         ).associateWith { SharePreference.getStringPref(activity, it) ?: "" }
         SharePreference(activity).mLogout()
         kept.forEach { (key, value) -> SharePreference.setStringPref(activity, key, value) }
