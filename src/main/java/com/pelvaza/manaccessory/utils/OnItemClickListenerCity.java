@@ -3,10 +3,9 @@ package com.pelvaza.manaccessory.utils;
 import com.pelvaza.manaccessory.model.CityListData;
 
 /**
- * Callback for a city chosen from a list; the parameter is a CityListData despite its countryData
- * name.
+ * Callback for a city chosen from a list, handing over the selected CityListData.
  */
 public interface OnItemClickListenerCity {
-    void onItemClickCity(CityListData countryData);
+    void onItemClickCity(CityListData cityListData);
 
 }
