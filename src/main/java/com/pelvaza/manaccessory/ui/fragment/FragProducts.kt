@@ -559,21 +559,21 @@ class FragProducts : BaseFragment<FragProductsBinding>() {
     private fun cartData(
         data: FeaturedProductsSub
     ): ProductListItem {
-        // A guest cart entry is built locally with qty 1 and empty image and URL fields. Each
+        // A guest cart entry is built locally with qty 1 and empty tax fields. Each
         // source value is turned into a string, so a null source field is stored as the text
         // "null".
         val productListItem = ProductListItem(
-            characteristics = data.coverImagePath.toString(),
+            imagePath = data.coverImagePath.toString(),
             defaultVariantId = data.defaultVariantId.toString(),
-            product_price = data.finalPrice.toString(),
-            product_discount_price = data.discountPrice.toString(),
+            finalPrice = data.finalPrice.toString(),
+            discountPrice = data.discountPrice.toString(),
             productId = data.id.toString(),
             qty = 1,
-            product_name = data.name.toString(),
-            product_image = "",
-            productUrl = "",
+            productName = data.name.toString(),
+            tax = "",
+            itemTax = "",
             variantName = data.variantName.toString(),
-            variation = data.originalPrice.toString()
+            price = data.originalPrice.toString()
         )
         return productListItem
     }
