@@ -67,13 +67,13 @@ class FragHome : BaseFragment<FragHomeBinding>() {
     private lateinit var trendingCategoriesAdapter: TrendingCategoriesAdapter
     private lateinit var trendingCategoryProductAdapter: TrendingCategoryProductAdapter
     private lateinit var bestSellersAdapter: BestsellerAdapter
-    var `maincategory_id` = ""
-    var `trendingcategory_id` = ""
-    var `searched` = ""
-    var `currency` = ""
-    var `currency_name` = ""
+    var maincategory_id = ""
+    var trendingcategory_id = ""
+    var searched = ""
+    var currency = ""
+    var currency_name = ""
     var count = 1
-    var `searchHint` = ""
+    var searchHint = ""
 
     private var manager: LinearLayoutManager? = null
     private var trendingCategoriesManager: LinearLayoutManager? = null
