@@ -25,7 +25,7 @@ import java.util.ArrayList
  */
 class BestsellerAdapter(
     private val context: Activity,
-    private val providerList: ArrayList<com.pelvaza.manaccessory.model.FeaturedProductsSub>,
+    private val providerList: ArrayList<FeaturedProductsSub>,
     private val itemClick: (Int, String) -> Unit
 ) :
     RecyclerView.Adapter<BestsellerAdapter.BestSellerViewHolder>() {

@@ -77,7 +77,7 @@ class TagListAdapter(
     /**
      * Names of all selected items in list order; index i here matches index i of getId().
      */
-    private fun getName(): java.util.ArrayList<String> {
+    private fun getName(): ArrayList<String> {
        var In:ArrayList<String> = ArrayList()
         for(i in 0 until mList.size){
            if(mList[i].isSelect){
@@ -86,7 +86,7 @@ class TagListAdapter(
         }
         return In
     }
-    private fun getId(): java.util.ArrayList<String> {
+    private fun getId(): ArrayList<String> {
         var In:ArrayList<String> = ArrayList()
         for(i in 0 until mList.size){
             if(mList[i].isSelect){

@@ -215,7 +215,7 @@ class FragCategories : BaseFragment<FragCategoriesBinding>() {
 
     // Lays out the round category tiles depending on how many categories were returned
     private fun setRoundCat(
-        data: java.util.ArrayList<HomeCategoriesItem>?,
+        data: ArrayList<HomeCategoriesItem>?,
         arraysize: String
     ) {
         // The tile layout is chosen by the size sent as a string. "1" uses only tile 5; "2" uses

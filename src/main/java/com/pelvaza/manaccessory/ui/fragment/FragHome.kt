@@ -92,11 +92,11 @@ class FragHome : BaseFragment<FragHomeBinding>() {
     private var currentPageBestSeller = 1
     // Lists to store the data model
     internal var featuredProductsList = ArrayList<HomeCategoriesItem>()
-    internal var featuredProductsSubList = java.util.ArrayList<FeaturedProductsSub>()
+    internal var featuredProductsSubList = ArrayList<FeaturedProductsSub>()
     private var trendingCategoriesList = ArrayList<TrandingCategoriesItem>()
-    internal var trendingProductsSubList = java.util.ArrayList<FeaturedProductsSub>()
-    internal var bestsellersList = java.util.ArrayList<FeaturedProductsSub>()
-    internal var trendingCategoryProductList = java.util.ArrayList<FeaturedProductsSub>()
+    internal var trendingProductsSubList = ArrayList<FeaturedProductsSub>()
+    internal var bestsellersList = ArrayList<FeaturedProductsSub>()
+    internal var trendingCategoryProductList = ArrayList<FeaturedProductsSub>()
 
     override fun initView(view: View) {
         init()
@@ -231,7 +231,7 @@ class FragHome : BaseFragment<FragHomeBinding>() {
         val mParam : HashMap<String, String> = HashMap()
         // The theme id comes from a string resource, so each build flavour can request its own
         // landing content.
-        mParam["theme_id"] = resources.getString(com.pelvaza.manaccessory.R.string.theme_id)
+        mParam["theme_id"] = resources.getString(R.string.theme_id)
         lifecycleScope.launch {
             when (val respponse = ApiClient.getClient(requireActivity()).setLandingPage(mParam)) {
                 is NetworkResponse.Success -> {
@@ -288,7 +288,7 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                 }
                 is NetworkResponse.NetworkError -> {
                     Utils.dismissLoadingProgress()
-                    Utils.errorAlert(requireActivity(),resources.getString(com.pelvaza.manaccessory.R.string.internet_connection_error))
+                    Utils.errorAlert(requireActivity(),resources.getString(R.string.internet_connection_error))
                 }
                 is NetworkResponse.UnknownError -> {
                     Utils.dismissLoadingProgress()
@@ -1317,7 +1317,7 @@ class FragHome : BaseFragment<FragHomeBinding>() {
     }
 
     private fun dlgAlreadyCart(message: String?, id: Int?, defaultVariantId: Int?, i: Int?) {
-        val builder = android.app.AlertDialog.Builder(requireActivity())
+        val builder = AlertDialog.Builder(requireActivity())
         builder.setTitle(R.string.app_name)
         builder.setMessage(R.string.product_already_again)
         builder.setPositiveButton(getString(R.string.yes)) { dialog, type ->
@@ -1362,7 +1362,7 @@ class FragHome : BaseFragment<FragHomeBinding>() {
         }
 
 
-        val alertDialog: android.app.AlertDialog = builder.create()
+        val alertDialog: AlertDialog = builder.create()
         // The dialog cannot be dismissed by back press or outside touch, so the user must pick yes
         // or no.
         alertDialog.setCancelable(false)

@@ -587,7 +587,7 @@ class FragProducts : BaseFragment<FragProductsBinding>() {
     }
 
     private fun addtocartApi(
-        addtocart: java.util.HashMap<String, String>,
+        addtocart: HashMap<String, String>,
         id: Int?,
         defaultVariantId: Int?,
         i: Int?

@@ -100,7 +100,7 @@ class FragWishList : BaseFragment<FragWishlistBinding>() {
      * The parameter shadows the field, but onResume passes the field itself, so the click lambda
      * and the adapter read the same list that callWishList fills.
      */
-    private fun wishListAdapter(wishList: java.util.ArrayList<WishListDataItem>){
+    private fun wishListAdapter(wishList: ArrayList<WishListDataItem>){
 
         _binding.rvWishlist.layoutManager = manager
         // The callback index i is used straight into wishList, so it must match the adapter's

@@ -308,7 +308,7 @@ class ActSearch : BaseActivity() {
         )
     }
 
-    private fun isProductAlreadyAdded(cartList: java.util.ArrayList<ProductListItem>, id: String): Boolean {
+    private fun isProductAlreadyAdded(cartList: ArrayList<ProductListItem>, id: String): Boolean {
         // This is true only when exactly one line matches. With zero or two or more matches, the
         // caller appends another line.
         return cartList.filter { it.productId == id.toString() }.size == 1
@@ -628,7 +628,7 @@ class ActSearch : BaseActivity() {
             }
         }
 
-    private fun manageOfflineData(cartItemList: java.util.ArrayList<ProductListItem>) {
+    private fun manageOfflineData(cartItemList: ArrayList<ProductListItem>) {
         SharePreference.setStringPref(
             this@ActSearch,
             SharePreference.guestCartList,
