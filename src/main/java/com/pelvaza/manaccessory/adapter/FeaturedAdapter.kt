@@ -59,7 +59,7 @@ class FeaturedAdapter(
 
         fun bind(data: FeaturedProductsSub, context: Activity, position: Int, itemClick: (Int, String) -> Unit) {
 
-                Log.e("Cuurent", currency.toString())
+                Log.e("Cuurent", currency)
 
                 Glide.with(context).load(ApiClient.ImageURL.BASE_URL+data.coverImagePath).into(binding.ivProduct)
                 binding.tvProductName.text = data.name.toString()

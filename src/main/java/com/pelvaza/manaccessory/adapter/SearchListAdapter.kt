@@ -57,7 +57,7 @@ class SearchListAdapter(
             // every bind, so a change shows on the next bind.
             var currency =
                 SharePreference.getStringPref(context, SharePreference.currency_name).toString()
-            Log.e("Cuurent",currency.toString())
+            Log.e("Cuurent",currency)
             Glide.with(context)
                 .load(ApiClient.ImageURL.BASE_URL + data.coverImagePath)
                 .into(binding.ivProduct)

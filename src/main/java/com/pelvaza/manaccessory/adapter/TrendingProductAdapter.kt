@@ -66,7 +66,7 @@ class TrendingProductAdapter(
         ) = binding.run {
             // toString() turns a missing preference into the text "null" instead of failing.
             val currency = SharePreference.getStringPref(context, SharePreference.currency_name).toString()
-            Log.e("Cuurent", currency.toString())
+            Log.e("Cuurent", currency)
             Glide.with(context)
                 .load(ApiClient.ImageURL.BASE_URL + data.coverImagePath).into(binding.ivProduct)
             tvProductName.text = data.name.toString()

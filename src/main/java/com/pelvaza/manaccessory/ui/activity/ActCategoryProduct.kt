@@ -638,7 +638,7 @@ class ActCategoryProduct : BaseActivity() {
                             // A non-empty page shows the grid. An empty page shows the empty-state
                             // view instead.
                             if ((response.body.data?.data?.size ?: 0) > 0) {
-                                (categoriesProductResponse?.data?.size.toString()).also { countItem = it }
+                                countItem = categoriesProductResponse?.data?.size.toString()
                                 _binding.rvFeaturedProduct.show()
                                 _binding.vieww.hide()
                                 // Both page fields are asserted non-null once a page has data.

@@ -103,8 +103,7 @@ class ActMenuCatProduct : BaseActivity() {
                 }
                 is NetworkResponse.NetworkError -> {
                     Utils.dismissLoadingProgress()
-                    val string = resources.getString(R.string.internet_connection_error)
-                    Utils.errorAlert(this@ActMenuCatProduct, string)
+                    Utils.errorAlert(this@ActMenuCatProduct, resources.getString(R.string.internet_connection_error))
                 }
                 is NetworkResponse.UnknownError -> {
                     Utils.dismissLoadingProgress()
@@ -208,14 +207,12 @@ class ActMenuCatProduct : BaseActivity() {
 
                 is NetworkResponse.NetworkError -> {
                     Utils.dismissLoadingProgress()
-                    val string = resources.getString(R.string.internet_connection_error)
-                    Utils.errorAlert(this@ActMenuCatProduct, string)
+                    Utils.errorAlert(this@ActMenuCatProduct, resources.getString(R.string.internet_connection_error))
                 }
 
                 is NetworkResponse.UnknownError -> {
                     Utils.dismissLoadingProgress()
-                    val string = getString(R.string.something_went_wrong)
-                    Utils.errorAlert(this@ActMenuCatProduct, string)
+                    Utils.errorAlert(this@ActMenuCatProduct, getString(R.string.something_went_wrong))
                 }
             }
             // A page that a scroll asked for and that brought nothing (an error, a refusal or an
@@ -293,8 +290,7 @@ class ActMenuCatProduct : BaseActivity() {
             val cartDataList = ArrayList<ProductListItem>()
             cartDataList.add(cartData)
 
-            val list = Gson().toJson(cartDataList)
-            SharePreference.setStringPref(this, SharePreference.guestCartList, list)
+            SharePreference.setStringPref(this, SharePreference.guestCartList, Gson().toJson(cartDataList))
             // The stored cart count is the number of distinct lines in the cart, not the sum of
             // quantities.
             SharePreference.setStringPref(this, SharePreference.cartCount, cartDataList.size.toString())
@@ -316,8 +312,7 @@ class ActMenuCatProduct : BaseActivity() {
             dlgConfirm(data.name + " add successfully.")
             cartList.add(cartData)
 
-            val list = Gson().toJson(cartList)
-            SharePreference.setStringPref(this, SharePreference.guestCartList, list)
+            SharePreference.setStringPref(this, SharePreference.guestCartList, Gson().toJson(cartList))
             SharePreference.setStringPref(this, SharePreference.cartCount, cartList.size.toString())
             _binding.tvCount.text = cartList.size.toString()
         }
@@ -408,8 +403,7 @@ class ActMenuCatProduct : BaseActivity() {
 
                 is NetworkResponse.NetworkError -> {
                     Utils.dismissLoadingProgress()
-                    val string = resources.getString(R.string.internet_connection_error)
-                    Utils.errorAlert(this@ActMenuCatProduct, string)
+                    Utils.errorAlert(this@ActMenuCatProduct, resources.getString(R.string.internet_connection_error))
                 }
 
                 is NetworkResponse.UnknownError -> {
@@ -495,8 +489,7 @@ class ActMenuCatProduct : BaseActivity() {
 
                 is NetworkResponse.NetworkError -> {
                     Utils.dismissLoadingProgress()
-                    val string = resources.getString(R.string.internet_connection_error)
-                    Utils.errorAlert(this@ActMenuCatProduct, string)
+                    Utils.errorAlert(this@ActMenuCatProduct, resources.getString(R.string.internet_connection_error))
                 }
 
                 is NetworkResponse.UnknownError -> {
@@ -614,8 +607,7 @@ class ActMenuCatProduct : BaseActivity() {
 
                 is NetworkResponse.NetworkError -> {
                     Utils.dismissLoadingProgress()
-                    val string = resources.getString(R.string.internet_connection_error)
-                    Utils.errorAlert(this@ActMenuCatProduct, string)
+                    Utils.errorAlert(this@ActMenuCatProduct, resources.getString(R.string.internet_connection_error))
                 }
 
                 is NetworkResponse.UnknownError -> {
@@ -632,8 +624,7 @@ class ActMenuCatProduct : BaseActivity() {
      */
     private fun manageOfflineData(cartItemList: ArrayList<ProductListItem>) {
 
-        val list = Gson().toJson(cartItemList)
-        SharePreference.setStringPref(this, SharePreference.guestCartList, list)
+        SharePreference.setStringPref(this, SharePreference.guestCartList, Gson().toJson(cartItemList))
         SharePreference.setStringPref(this, SharePreference.cartCount, cartItemList.size.toString())
     }
 

@@ -25,7 +25,6 @@ import com.pelvaza.manaccessory.databinding.DlgConfirmBinding
 import com.pelvaza.manaccessory.databinding.FragHomeBinding
 import com.pelvaza.manaccessory.model.FeaturedProductsSub
 import com.pelvaza.manaccessory.model.HomeCategoriesItem
-import com.pelvaza.manaccessory.model.HomeCategoriesModel
 import com.pelvaza.manaccessory.model.ProductListItem
 import com.pelvaza.manaccessory.model.TrandingCategoriesItem
 import com.pelvaza.manaccessory.remote.NetworkResponse
@@ -313,11 +312,11 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
                     val featuredProductResponse =
-                        (response.body as HomeCategoriesModel?)!!.data
+                        response.body!!.data
                     // Status 1 loads categories, 0 shows the server message and 9 sends the user
                     // to the welcome screen; any other status leaves the loading dialog open,
                     // since only the 1 branch and the earlier call dismiss it.
-                    when ((response.body as HomeCategoriesModel?)!!.status) {
+                    when (response.body!!.status) {
                         1 -> {
                             // Items are appended, never cleared, so calling this twice lists every
                             // category twice.
@@ -1152,7 +1151,7 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                     // A null default variant is sent as the text "null".
                     map["variant_id"] = "${list[position].defaultVariantId}"
                     map["qty"] = "1"
-                    map["theme_id"] = getString(R.string.theme_id).toString()
+                    map["theme_id"] = getString(R.string.theme_id)
                     addtocartApi(map, list[position].id, list[position].defaultVariantId, position)
                 }
             }else if (s == Constants.itemClick){
@@ -1208,7 +1207,7 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                 }
                 is NetworkResponse.NetworkError -> {
                     Utils.dismissLoadingProgress()
-                    Utils.errorAlert(requireActivity(), this@FragHome.getString(R.string.internet_connection_error)
+                    Utils.errorAlert(requireActivity(), getString(R.string.internet_connection_error)
                     )
                 }
                 is NetworkResponse.UnknownError -> {

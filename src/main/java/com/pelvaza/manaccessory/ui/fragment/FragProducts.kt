@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.content.Intent
 import android.util.Log
 import android.view.View
-import android.widget.ImageView
 
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
@@ -119,7 +118,7 @@ class FragProducts : BaseFragment<FragProductsBinding>() {
                     if (response.body.status == 1) {
                         Glide.with(requireActivity())
                             .load(ApiClient.ImageURL.BASE_URL + bannersResponse?.productsHeaderBanner)
-                            .into(_binding.ivProductBanner as ImageView)
+                            .into(_binding.ivProductBanner)
                         _binding.tvCatName.text =
                             bannersResponse?.productsHeaderBannerTitleText.toString()
 
@@ -201,7 +200,7 @@ class FragProducts : BaseFragment<FragProductsBinding>() {
 
                         val categoriessize = response.body.data?.data?.size ?: 0
                         if (categoriessize > 0) {
-                            ExtensionFunctions.show(_binding.rvAllCategories as View)
+                            ExtensionFunctions.show(_binding.rvAllCategories)
                             // The server's page numbers replace the local counters. A missing
                             // value becomes 0, which makes the last-page check below true.
                             currentPageCategorirs = categoriesResponse?.currentPage ?: 0
@@ -237,7 +236,7 @@ class FragProducts : BaseFragment<FragProductsBinding>() {
                             }
                             isLoadingCategorirs = false
                         } else {
-                            ExtensionFunctions.hide(_binding.rvAllCategories as View)
+                            ExtensionFunctions.hide(_binding.rvAllCategories)
                             // No product request follows, so nothing else would dismiss the loader.
                             Utils.dismissLoadingProgress()
                         }
@@ -338,7 +337,7 @@ class FragProducts : BaseFragment<FragProductsBinding>() {
                         // A page with items is appended to the existing list. An empty page leaves
                         // earlier items untouched.
                         if (categoriessize > 0) {
-                            ExtensionFunctions.show(_binding.rvFeaturedProduct as View)
+                            ExtensionFunctions.show(_binding.rvFeaturedProduct)
                             ExtensionFunctions.hide(_binding.view)
                             currentPage = categoriesProductResponse?.currentPage ?: 0
                             total_pages = categoriesProductResponse?.lastPage ?: 0
@@ -354,7 +353,7 @@ class FragProducts : BaseFragment<FragProductsBinding>() {
                             isLoading = false
 
                         } else if (categoryProductList.size == 0) {
-                            ExtensionFunctions.hide(_binding.rvFeaturedProduct as View)
+                            ExtensionFunctions.hide(_binding.rvFeaturedProduct)
                             ExtensionFunctions.show(_binding.view)
                         }
                         categoriesProductAdapter.notifyDataSetChanged()
@@ -562,7 +561,7 @@ class FragProducts : BaseFragment<FragProductsBinding>() {
         // A guest cart entry is built locally with qty 1 and empty tax fields. Each
         // source value is turned into a string, so a null source field is stored as the text
         // "null".
-        val productListItem = ProductListItem(
+        return ProductListItem(
             imagePath = data.coverImagePath.toString(),
             defaultVariantId = data.defaultVariantId.toString(),
             finalPrice = data.finalPrice.toString(),
@@ -575,7 +574,6 @@ class FragProducts : BaseFragment<FragProductsBinding>() {
             variantName = data.variantName.toString(),
             price = data.originalPrice.toString()
         )
-        return productListItem
     }
 
     private fun isProductAlreadyAdded(

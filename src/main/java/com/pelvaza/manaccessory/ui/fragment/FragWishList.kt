@@ -176,7 +176,7 @@ class FragWishList : BaseFragment<FragWishlistBinding>() {
                         setInvalidToekn(requireActivity())
                     }
                     else -> {
-                        errorAlert(this@FragWishList.requireActivity(), response.body.message.toString())
+                        errorAlert(requireActivity(), response.body.message.toString())
                     }
 
                 }
