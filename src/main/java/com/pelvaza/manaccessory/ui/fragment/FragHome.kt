@@ -827,8 +827,9 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                             if (firstCategory != null) {
                                 callTrendingCategoryProduct(firstCategory.id.toString())
                             }
-                            // The progress indicator was already dismissed when the Success branch
-                            // was entered; this second dismissal is left as it stands.
+                            // This call's own progress indicator was dismissed when the Success
+                            // branch was entered; this closes the one that
+                            // callTrendingCategoryProduct has just shown, if it ran.
                             Utils.dismissLoadingProgress()
                         }
                         0 -> {
