@@ -345,13 +345,13 @@ class ActCategoryProduct : BaseActivity() {
             setCount(cartDataList.size)
         } else {
             if (isProductAlreadyAdded(cartList, data.id.toString())) {
-                for(it in cartList.indices) {
+                for(i in cartList.indices) {
                     // The loop index here is the entry's position in the stored guest list, and it
                     // is passed on as the row to increment.
-                    if (cartList[it].productId?.toInt() == id){
-                        val SelectId = cartList[it]
-                        Log.e("SelectId", SelectId.toString())
-                        dlgAlreadyCart(data.message,data.id,data.defaultVariantId, it)
+                    if (cartList[i].productId?.toInt() == id){
+                        val cartItem = cartList[i]
+                        Log.e("SelectId", cartItem.toString())
+                        dlgAlreadyCart(data.message,data.id,data.defaultVariantId, i)
 
                     }
                 }

@@ -302,8 +302,8 @@ class ActMenuCatProduct : BaseActivity() {
                 // The loop index i is the item's position in the stored cart. dlgAlreadyCart uses
                 // it to raise that cart line's quantity.
                 if (productId?.toInt() == id) {
-                    val position = cartList[i]
-                    Log.e("SelectId", position.toString())
+                    val cartItem = cartList[i]
+                    Log.e("SelectId", cartItem.toString())
                     dlgAlreadyCart(data.message, data.id, data.defaultVariantId, i)
                 }
             }

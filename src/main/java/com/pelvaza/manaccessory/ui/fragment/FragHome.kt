@@ -1233,11 +1233,11 @@ class FragHome : BaseFragment<FragHomeBinding>() {
             SharePreference.guestCartList
         ) ?: ""
 
-        val type1 = object : TypeToken<ArrayList<ProductListItem>>() {}.type
+        val type = object : TypeToken<ArrayList<ProductListItem>>() {}.type
 
         // Gson yields null when the stored string is empty, which is treated below as having no
         // guest cart yet.
-        val cartList: ArrayList<ProductListItem>? = Gson().fromJson(cartListData, type1)
+        val cartList: ArrayList<ProductListItem>? = Gson().fromJson(cartListData, type)
 
         Log.e("cartListBefore2", Gson().toJson(cartList))
 
@@ -1267,8 +1267,8 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                     // data.id, so a line is matched only when both refer to the same product;
                     // productId must parse as an integer or toInt throws.
                     if (cartList[i].productId?.toInt() == id) {
-                        val position = cartList[i]
-                        Log.e("SelectId",position.toString())
+                        val cartItem = cartList[i]
+                        Log.e("SelectId",cartItem.toString())
                         // Runs once per matching line, so duplicate entries for one product would
                         // each open their own dialog.
                         dlgAlreadyCart(data.message,data.id,data.defaultVariantId,i)

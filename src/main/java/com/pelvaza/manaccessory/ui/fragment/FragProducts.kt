@@ -528,8 +528,8 @@ class FragProducts : BaseFragment<FragProductsBinding>() {
                     // The stored productId is parsed back to Int to compare with the model id. A
                     // non-numeric stored id would throw here.
                     if (cartList[i].productId?.toInt() == id) {
-                        val position = cartList[i]
-                        Log.e("SelectId", position.toString())
+                        val cartItem = cartList[i]
+                        Log.e("SelectId", cartItem.toString())
                         // The index passed on is the entry's position in the stored guest cart.
                         // The Yes button later uses it to raise that entry's qty.
                         dlgAlreadyCart(data.message, data.id, data.defaultVariantId, i)

@@ -222,8 +222,8 @@ class ActSearch : BaseActivity() {
                 if (!Utils.isLogin(this@ActSearch)) {
 
 
-                    val downData = bestsellersList[pos]
-                    guestUserAddToCart(downData, downData.id)
+                    val product = bestsellersList[pos]
+                    guestUserAddToCart(product, product.id)
 
 
                 } else {
@@ -276,8 +276,8 @@ class ActSearch : BaseActivity() {
             // the index i that dlgAlreadyCart later increments.
             for (i in cartList.indices) {
                 if (cartList[i].productId?.toInt() == id) {
-                    val position = cartList[i]
-                    Log.e("SelectId", position.toString())
+                    val cartItem = cartList[i]
+                    Log.e("SelectId", cartItem.toString())
                     dlgAlreadyCart(data.message, data.id, data.defaultVariantId, i)
                 }
             }
