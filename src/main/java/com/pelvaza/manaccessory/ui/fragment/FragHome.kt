@@ -923,8 +923,8 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                         1 -> {
                             // A missing data block counts as zero products and shows the empty
                             // view instead of failing.
-                            val data = response.body.data?.data?.size ?: 0
-                            if (data > 0) {
+                            val trendingProductsSize = response.body.data?.data?.size ?: 0
+                            if (trendingProductsSize > 0) {
                                 _binding.rvMenFashion.show()
                                 _binding.view.hide()
                                 // The non-null assertions throw if the server returns products
@@ -1018,8 +1018,8 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                         1 -> {
                            // A status of 1 with an empty or null list hides the grid and shows the
                            // placeholder view instead of an empty list.
-                           val featuredProductsSize = response.body.data?.data?.size ?: 0
-                            if(featuredProductsSize > 0){
+                           val trendingCategoryProductsSize = response.body.data?.data?.size ?: 0
+                            if(trendingCategoryProductsSize > 0){
                                 _binding.rvTrending.show()
                                 _binding.view.hide()
                                 trendingProductResponse?.data?.let {
@@ -1074,17 +1074,17 @@ class FragHome : BaseFragment<FragHomeBinding>() {
     fun trendingProductAdapter(trendingProductsSubLists: ArrayList<FeaturedProductsSub>) {
         // A grid with span count 1 lays the products out as a single vertical column.
         _binding.rvMenFashion.layoutManager = GridLayoutManager(requireActivity(), 1, GridLayoutManager.VERTICAL, false)
-        trendingProductAdapter = TrendingProductAdapter(requireActivity(),trendingProductsSubLists) { i: Int, s: String ->
-            if(s == Constants.favClick){
+        trendingProductAdapter = TrendingProductAdapter(requireActivity(),trendingProductsSubLists) { position: Int, type: String ->
+            if(type == Constants.favClick){
                 // Favourites check the stored "isLogin" flag while cart clicks use Utils.isLogin,
                 // so the two actions decide login separately.
                 if(SharePreference.getBooleanPref(requireActivity(),"isLogin")){
                     Log.e("FavClick","FavClick")
                     // A null inWhishlist is not equal to false, so it takes the remove branch.
-                    if(trendingProductsSubLists[i].inWhishlist == false){
-                        callWishlist("add",trendingProductsSubLists[i].id,"TrendingList",i)
+                    if(trendingProductsSubLists[position].inWhishlist == false){
+                        callWishlist("add",trendingProductsSubLists[position].id,"TrendingList",position)
                     }else{
-                        callWishlist("remove",trendingProductsSubLists[i].id,"TrendingList",i)
+                        callWishlist("remove",trendingProductsSubLists[position].id,"TrendingList",position)
                     }
                 }else{
                     // A guest tapping the favourite icon leaves this screen for the welcome screen
@@ -1094,25 +1094,25 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                 }
 
             }
-            else if(s == Constants.cartClick){
+            else if(type == Constants.cartClick){
                 if (Utils.isLogin(requireActivity())) {
                     val addtocart = HashMap<String, String>()
                     addtocart["user_id"] = SharePreference.getStringPref(requireActivity(),"userid").toString()
-                    addtocart["product_id"] = trendingProductsSubLists[i].id.toString()
-                    addtocart["variant_id"] = trendingProductsSubLists[i].defaultVariantId.toString()
+                    addtocart["product_id"] = trendingProductsSubLists[position].id.toString()
+                    addtocart["variant_id"] = trendingProductsSubLists[position].defaultVariantId.toString()
                     // Cart adds from this list always use quantity 1 and the product's default
                     // variant.
                     addtocart["qty"] = "1"
                     addtocart["theme_id"] = getString(R.string.theme_id)
-                    addtocartApi(addtocart,trendingProductsSubLists[i].id,trendingProductsSubLists[i].defaultVariantId,i)
+                    addtocartApi(addtocart,trendingProductsSubLists[position].id,trendingProductsSubLists[position].defaultVariantId,position)
                 } else {
                     // Guests get a local cart entry instead of the add-to-cart request.
-                    guestUserAddToCart(trendingProductsSubLists[i],trendingProductsSubLists[i].id)
+                    guestUserAddToCart(trendingProductsSubLists[position],trendingProductsSubLists[position].id)
                 }
             }
-            else if(s == Constants.itemClick){
+            else if(type == Constants.itemClick){
                 val intent =       Intent(requireActivity(), ActProductDetails::class.java)
-                intent.putExtra(Constants.productId, trendingProductsSubLists[i].id.toString())
+                intent.putExtra(Constants.productId, trendingProductsSubLists[position].id.toString())
                 startActivity(intent)
             }
         }
@@ -1125,8 +1125,8 @@ class FragHome : BaseFragment<FragHomeBinding>() {
      */
     fun trendingCategoryProductAdapter(list:ArrayList<FeaturedProductsSub>){
         _binding.rvTrending.layoutManager = GridLayoutManager(requireActivity(), 1, RecyclerView.VERTICAL, false)
-        trendingCategoryProductAdapter = TrendingCategoryProductAdapter(requireActivity(), list){ position, s ->
-            if (s == Constants.favClick){
+        trendingCategoryProductAdapter = TrendingCategoryProductAdapter(requireActivity(), list){ position, type ->
+            if (type == Constants.favClick){
                 if (SharePreference.getBooleanPref(requireActivity(), "isLogin")){
                     Log.e("FavClick", "FavClick")
                     // A null wishlist flag is not equal to false, so it takes the remove path.
@@ -1140,7 +1140,7 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                     openActivity(ActWelCome::class.java)
                     activity?.finish()
                 }
-            }else if (s == Constants.cartClick){
+            }else if (type == Constants.cartClick){
                 // Guests are routed to a local cart path instead of the server call, which needs a
                 // stored user id.
                 if (!Utils.isLogin(requireActivity())) {
@@ -1155,7 +1155,7 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                     map["theme_id"] = getString(R.string.theme_id)
                     addtocartApi(map, list[position].id, list[position].defaultVariantId, position)
                 }
-            }else if (s == Constants.itemClick){
+            }else if (type == Constants.itemClick){
                 val intent = Intent(requireActivity(), ActProductDetails::class.java)
                 intent.putExtra(Constants.productId,"${list[position].id}")
                 startActivity(intent)
@@ -1316,11 +1316,11 @@ class FragHome : BaseFragment<FragHomeBinding>() {
         dialog.show()
     }
 
-    private fun dlgAlreadyCart(message: String?, id: Int?, defaultVariantId: Int?, i: Int?) {
+    private fun dlgAlreadyCart(message: String?, id: Int?, defaultVariantId: Int?, position: Int?) {
         val builder = AlertDialog.Builder(requireActivity())
         builder.setTitle(R.string.app_name)
         builder.setMessage(R.string.product_already_again)
-        builder.setPositiveButton(getString(R.string.yes)) { dialog, type ->
+        builder.setPositiveButton(getString(R.string.yes)) { dialog, which ->
             val cartqty = HashMap<String, String>()
             if (Utils.isLogin(requireActivity())) {
                 // Resets the fragment-wide count; the increment itself is done by the server
@@ -1344,19 +1344,19 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                 // Re-reads the stored guest cart instead of reusing the list from
                 // guestUserAddToCart, so the increment applies to whatever is persisted now.
                 val cartList: ArrayList<ProductListItem> = Gson().fromJson(cartListData, type)
-               // Index i comes from the scan in guestUserAddToCart, so it is only valid while the
-               // stored list keeps the same order and length; i and qty are force-unwrapped and
-               // throw if null.
-               val count = cartList.get(i!!).qty!!
+               // position comes from the scan in guestUserAddToCart, so it is only valid while the
+               // stored list keeps the same order and length; position and qty are force-unwrapped
+               // and throw if null.
+               val count = cartList.get(position!!).qty!!
                 Log.e("Count",count.toString())
-               cartList.get(i).qty = count.plus(1)
+               cartList.get(position).qty = count.plus(1)
                 // The saved cart count stays the number of distinct entries, not the summed
                 // quantities, so raising qty leaves it unchanged.
                 manageOfflineData(cartList)
             }
 
         }
-        builder.setNegativeButton(getString(R.string.no)) { dialog, type ->
+        builder.setNegativeButton(getString(R.string.no)) { dialog, which ->
 
             builder.setCancelable(true)
         }
