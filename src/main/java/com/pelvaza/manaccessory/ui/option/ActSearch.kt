@@ -66,15 +66,15 @@ class ActSearch : BaseActivity() {
 
     private fun init() {
 
-        // The layout manager must exist before paginationBestSeller and bestsellerAdapter, because
+        // The layout manager must exist before paginationSearch and searchListAdapter, because
         // both hand this same instance on: one to the scroll listener, one to the RecyclerView.
         managersearch = GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false)
 
-        paginationBestSeller()
+        paginationSearch()
 
         // The adapter holds searchList itself, so later clear and addAll calls on searchList show
         // up after a notify call, with no need to rebuild the adapter.
-        bestsellerAdapter(searchList)
+        searchListAdapter(searchList)
 
         if (filterType.equals("filter")){
             _binding.edSearch.text.clear()
@@ -142,7 +142,7 @@ class ActSearch : BaseActivity() {
      * Infinite scroll. The listener asks isLoading and isLastPage before it calls loadMoreItems,
      * so both flags gate every page request.
      */
-    private fun paginationBestSeller() {
+    private fun paginationSearch() {
         _binding.rvSearch.addOnScrollListener(object : PaginationScrollListener(managersearch) {
             override fun isLastPage(): Boolean {
                 return isLastPage
@@ -193,22 +193,21 @@ class ActSearch : BaseActivity() {
     }
 
     /**
-     * Clicks report a position and a type. Each branch indexes bestsellersList, which is the same
-     * list as searchList.
+     * Clicks report a position and a type. Each branch indexes searchList at that position.
      */
-    private fun bestsellerAdapter(bestsellersList: ArrayList<FeaturedProductsSub>) {
+    private fun searchListAdapter(searchList: ArrayList<FeaturedProductsSub>) {
         _binding.rvSearch.layoutManager = managersearch
-        searchAdapter = SearchListAdapter(this, bestsellersList) { pos: Int, type: String ->
+        searchAdapter = SearchListAdapter(this, searchList) { pos: Int, type: String ->
             if (type == Constants.favClick) {
                 if (SharePreference.getBooleanPref(this@ActSearch, "isLogin")) {
                     Log.e("FavClick", "FavClick")
 
                     // Only an explicit false adds to the wishlist. A null flag takes the remove
                     // branch.
-                    if (bestsellersList[pos].inWhishlist == false) {
-                        callWishlist("add", bestsellersList[pos].id, "BestsellersList", pos)
+                    if (searchList[pos].inWhishlist == false) {
+                        callWishlist("add", searchList[pos].id, "BestsellersList", pos)
                     } else {
-                        callWishlist("remove", bestsellersList[pos].id, "BestsellersList", pos)
+                        callWishlist("remove", searchList[pos].id, "BestsellersList", pos)
                     }
                 } else {
                     // Guests cannot use the wishlist. They are sent to the welcome screen and this
@@ -222,7 +221,7 @@ class ActSearch : BaseActivity() {
                 if (!Utils.isLogin(this@ActSearch)) {
 
 
-                    val product = bestsellersList[pos]
+                    val product = searchList[pos]
                     guestUserAddToCart(product, product.id)
 
 
@@ -231,22 +230,22 @@ class ActSearch : BaseActivity() {
 
                     addtocart["user_id"] =
                         SharePreference.getStringPref(this@ActSearch, "userid").toString()
-                    addtocart["product_id"] = bestsellersList[pos].id.toString()
-                    addtocart["variant_id"] = bestsellersList[pos].defaultVariantId.toString()
+                    addtocart["product_id"] = searchList[pos].id.toString()
+                    addtocart["variant_id"] = searchList[pos].defaultVariantId.toString()
                     addtocart["qty"] = "1"
                     addtocart["theme_id"] = getString(R.string.theme_id)
 
                     addtocartApi(
                         addtocart,
-                        bestsellersList[pos].id,
-                        bestsellersList[pos].defaultVariantId,
+                        searchList[pos].id,
+                        searchList[pos].defaultVariantId,
                         pos
                     )
 
                 }
             } else if (type == Constants.itemClick) {
                 val intent = Intent(this@ActSearch, ActProductDetails::class.java)
-                intent.putExtra(Constants.productId, bestsellersList[pos].id.toString())
+                intent.putExtra(Constants.productId, searchList[pos].id.toString())
                 startActivity(intent)
             }
         }
@@ -393,7 +392,7 @@ class ActSearch : BaseActivity() {
         addtocart: HashMap<String, String>,
         id: Int?,
         defaultVariantId: Int?,
-        i: Int?
+        position: Int?
     ) {
         Utils.showLoadingProgress(this)
         lifecycleScope.launch {
@@ -415,7 +414,7 @@ class ActSearch : BaseActivity() {
                         // Status 0 from add-to-cart is taken to mean the item is already in the
                         // cart, so the user is offered a quantity increase instead.
                         0 -> {
-                            dlgAlreadyCart(response.body.data?.message, id, defaultVariantId, i)
+                            dlgAlreadyCart(response.body.data?.message, id, defaultVariantId, position)
                         }
                         9 -> {
                             Utils.errorAlert(this@ActSearch, response.body.data?.message.toString())
@@ -470,10 +469,10 @@ class ActSearch : BaseActivity() {
 
 
     /**
-     * id and defaultVariantId are used for the logged-in API path. i is used only for the guest
-     * path, where it indexes the stored cart.
+     * id and defaultVariantId are used for the logged-in API path. position is used only for the
+     * guest path, where it indexes the stored cart.
      */
-    private fun dlgAlreadyCart(message: String?, id: Int?, defaultVariantId: Int?, i: Int?) {
+    private fun dlgAlreadyCart(message: String?, id: Int?, defaultVariantId: Int?, position: Int?) {
         val builder = AlertDialog.Builder(this)
         //set title for alert dialog
         builder.setTitle(R.string.app_name)
@@ -502,11 +501,11 @@ class ActSearch : BaseActivity() {
                     SharePreference.getStringPref(this@ActSearch, SharePreference.guestCartList)
                 val type = object : TypeToken<ArrayList<ProductListItem?>?>() {}.type
                 // The cart is read again from preferences, so the increment applies to the latest
-                // stored list. If the entry is missing or i is null, this throws.
+                // stored list. If the entry is missing or position is null, this throws.
                 val cartList: ArrayList<ProductListItem> = Gson().fromJson(cartListData, type)
-                val count = cartList[i!!].qty!!
+                val count = cartList[position!!].qty!!
                 Log.e("Count", count.toString())
-                cartList[i].qty = count + 1
+                cartList[position].qty = count + 1
                 // cartCount is rewritten as the line count, so a quantity increase leaves it
                 // unchanged.
                 manageOfflineData(cartList)
@@ -696,10 +695,10 @@ class ActSearch : BaseActivity() {
 
                         }
                         9 -> {
-                            // This local value shadows the outer response. The message is read
-                            // from the first item of the data list, or the body's when it is empty.
-                            val response = response.body.data?.data?.getOrNull(0)?.message ?: response.body.message
-                            Utils.errorAlert(this@ActSearch, response.toString())
+                            // The message is read from the first item of the data list, or the
+                            // body's when it is empty.
+                            val message = response.body.data?.data?.getOrNull(0)?.message ?: response.body.message
+                            Utils.errorAlert(this@ActSearch, message.toString())
                             Utils.setInvalidToekn(this@ActSearch)
 
                         }
