@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 class ActMenuCatProduct : BaseActivity() {
 
-    private lateinit var ProductCategoryAdapter: ProductCategoryAdapter
+    private lateinit var productCategoryAdapter: ProductCategoryAdapter
     private lateinit var _binding: ActMenucatproductBinding
 
     internal var isLastPageCatPro = false
@@ -114,7 +114,7 @@ class ActMenuCatProduct : BaseActivity() {
     }
 
 
-    private fun callBestseller() {
+    private fun callCategoryProduct() {
         Utils.showLoadingProgress(this)
         val categoriesProduct = HashMap<String, String>()
         categoriesProduct.put("maincategory_id", maincategory_id)
@@ -165,7 +165,7 @@ class ActMenuCatProduct : BaseActivity() {
                             }
                             // The whole adapter is refreshed because a page can add many rows, or
                             // the grid can switch between shown and hidden.
-                            ProductCategoryAdapter.notifyDataSetChanged()
+                            productCategoryAdapter.notifyDataSetChanged()
                         }
 
                         0 -> {
@@ -224,10 +224,10 @@ class ActMenuCatProduct : BaseActivity() {
         }
     }
 
-    private fun bestsellerAdapter(bestsellersList: ArrayList<FeaturedProductsSub>) {
+    private fun categoriesProductsAdapter(productList: ArrayList<FeaturedProductsSub>) {
         _binding.rvBestsellers.layoutManager = managerCatProduct
-        ProductCategoryAdapter = ProductCategoryAdapter(this, bestsellersList) { i, s ->
-            when(s){
+        productCategoryAdapter = ProductCategoryAdapter(this, productList) { position, type ->
+            when(type){
                 Constants.favClick->{
                     // Wishlist actions need a signed-in user. A guest is sent to the welcome
                     // screen and this screen closes.
@@ -235,12 +235,12 @@ class ActMenuCatProduct : BaseActivity() {
                         Log.e("FavClick", "FavClick")
                         // A null inWhishlist falls into the else branch, so it is treated as
                         // already listed and a remove request is sent.
-                        when (bestsellersList[i].inWhishlist) {
+                        when (productList[position].inWhishlist) {
                             false -> {
-                                callWishlist("add", bestsellersList[i].id, "BestsellersList", i)
+                                callWishlist("add", productList[position].id, "BestsellersList", position)
                             }
                             else -> {
-                                callWishlist("remove", bestsellersList[i].id, "BestsellersList", i)
+                                callWishlist("remove", productList[position].id, "BestsellersList", position)
                             }
                         }
                     } else {
@@ -252,26 +252,26 @@ class ActMenuCatProduct : BaseActivity() {
                     // Guests keep their cart locally in preferences, while signed-in users add
                     // through the API with quantity 1 and the product's default variant.
                     if (!Utils.isLogin(this@ActMenuCatProduct)) {
-                        guestUserAddToCart(bestsellersList[i], bestsellersList[i].id)
+                        guestUserAddToCart(productList[position], productList[position].id)
                     }
                     else {
                         val addtocart = HashMap<String, String>()
                         addtocart.put("user_id", SharePreference.getStringPref(this@ActMenuCatProduct, "userid").toString())
-                        addtocart.put("product_id", bestsellersList[i].id.toString())
-                        addtocart.put("variant_id", bestsellersList[i].defaultVariantId.toString())
+                        addtocart.put("product_id", productList[position].id.toString())
+                        addtocart.put("variant_id", productList[position].defaultVariantId.toString())
                         addtocart.put("qty", "1")
                         addtocart.put("theme_id", getString(R.string.theme_id))
-                        addtocartApi(addtocart, bestsellersList[i].id, bestsellersList[i].defaultVariantId, i)
+                        addtocartApi(addtocart, productList[position].id, productList[position].defaultVariantId, position)
                     }
                 }
                 Constants.itemClick ->{
                     val intent = Intent(this, ActProductDetails::class.java)
-                    intent.putExtra(Constants.productId, bestsellersList[i].id.toString())
+                    intent.putExtra(Constants.productId, productList[position].id.toString())
                     startActivity(intent)
                 }
             }
         }
-        _binding.rvBestsellers.adapter = ProductCategoryAdapter
+        _binding.rvBestsellers.adapter = productCategoryAdapter
     }
 
     private fun guestUserAddToCart(data: FeaturedProductsSub, id: Int?) {
@@ -369,13 +369,13 @@ class ActMenuCatProduct : BaseActivity() {
                             if (type == "add") {
                                 if (itemType == "BestsellersList") {
                                     categoriProductList[position].inWhishlist = true
-                                    ProductCategoryAdapter.notifyItemChanged(position)
+                                    productCategoryAdapter.notifyItemChanged(position)
                                 }
                             }
                             else {
                                 if (itemType == "BestsellersList") {
                                     categoriProductList[position].inWhishlist = false
-                                    ProductCategoryAdapter.notifyItemChanged(position)
+                                    productCategoryAdapter.notifyItemChanged(position)
                                 }
                             }
                         }
@@ -433,10 +433,10 @@ class ActMenuCatProduct : BaseActivity() {
                 // fling could request many pages.
                 if (!isLoadingCatPro && !isLastPageCatPro) {
                     isLoadingCatPro = true
-                    // The page number is raised before the call because callBestseller sends
+                    // The page number is raised before the call because callCategoryProduct sends
                     // currentPageCatPro as the page to fetch.
                     currentPageCatPro++
-                    callBestseller()
+                    callCategoryProduct()
                 }
             }
         }
@@ -447,7 +447,7 @@ class ActMenuCatProduct : BaseActivity() {
         addtocart: HashMap<String, String>,
         id: Int?,
         defaultVariantId: Int?,
-        i: Int?
+        position: Int?
     ) {
         Utils.showLoadingProgress(this)
         lifecycleScope.launch {
@@ -468,7 +468,7 @@ class ActMenuCatProduct : BaseActivity() {
                         // Status 0 from add-to-cart is handled as "already in cart": the user is
                         // asked whether to raise the quantity instead.
                         0 -> {
-                            dlgAlreadyCart(response.body.data?.message, id, defaultVariantId, i)
+                            dlgAlreadyCart(response.body.data?.message, id, defaultVariantId, position)
                         }
                         9 -> {
                             Utils.errorAlert(this@ActMenuCatProduct, addtocartData?.message.toString())
@@ -527,10 +527,10 @@ class ActMenuCatProduct : BaseActivity() {
     }
     /**
      * On "yes", a signed-in user gets a server-side increase of one. A guest's stored cart line at
-     * index i is raised by one and written back. The guest path needs i to be non-null and in
-     * range, and that cart line to have a quantity.
+     * position is raised by one and written back. The guest path needs position to be non-null and
+     * in range, and that cart line to have a quantity.
      */
-    private fun dlgAlreadyCart(message: String?, id: Int?, defaultVariantId: Int?, i: Int?) {
+    private fun dlgAlreadyCart(message: String?, id: Int?, defaultVariantId: Int?, position: Int?) {
         val builder = AlertDialog.Builder(this)
         builder.setTitle(R.string.app_name)
         builder.setMessage(R.string.product_already_again)
@@ -549,9 +549,9 @@ class ActMenuCatProduct : BaseActivity() {
                 val type = object : TypeToken<ArrayList<ProductListItem>>() {}.type
                 val cartList = Gson().fromJson<ArrayList<ProductListItem>>(cartListData, type)
                 // This local count hides the count field of the class.
-                val count = cartList[i!!].qty!!
+                val count = cartList[position!!].qty!!
                 Log.e("Count",count.toString())
-                cartList[i].qty = count + 1
+                cartList[position].qty = count + 1
                 manageOfflineData(cartList)
             }
         }
@@ -639,8 +639,8 @@ class ActMenuCatProduct : BaseActivity() {
         categoriProductList.clear()
         // The adapter is rebuilt over the same list instance, so later addAll calls on
         // categoriProductList reach the adapter through notifyDataSetChanged.
-        bestsellerAdapter(categoriProductList)
-        callBestseller()
+        categoriesProductsAdapter(categoriProductList)
+        callCategoryProduct()
         _binding.tvCount.text = SharePreference.getStringPref(this, SharePreference.cartCount).toString()
     }
 }
