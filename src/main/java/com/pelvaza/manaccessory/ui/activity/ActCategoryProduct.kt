@@ -513,10 +513,10 @@ class ActCategoryProduct : BaseActivity() {
 
 
     /**
-     * poss indexes featuredProductsSubList. Only the "CategoriesProduct" item type updates a row
-     * on success.
+     * position indexes featuredProductsSubList. Only the "CategoriesProduct" item type updates a
+     * row on success.
      */
-    private fun callWishlist(type: String, productId: Int?, itemType: String, poss: Int) {
+    private fun callWishlist(type: String, productId: Int?, itemType: String, position: Int) {
         Utils.showLoadingProgress(this)
         var wishlist = HashMap<String, String>()
         wishlist["user_id"] = SharePreference.getStringPref(this, "userid")
@@ -536,15 +536,15 @@ class ActCategoryProduct : BaseActivity() {
                                     "CategoriesProduct" -> {
                                         // Flips the local flag and redraws only that row, so a
                                         // later tap toggles the opposite way without reloading.
-                                        featuredProductsSubList[poss].inWhishlist = true
-                                        categoriesProductAdapter.notifyItemChanged(poss)
+                                        featuredProductsSubList[position].inWhishlist = true
+                                        categoriesProductAdapter.notifyItemChanged(position)
                                     }
                                 }
                             } else {
                                 when (itemType) {
                                     "CategoriesProduct" -> {
-                                        featuredProductsSubList[poss].inWhishlist = false
-                                        categoriesProductAdapter.notifyItemChanged(poss)
+                                        featuredProductsSubList[position].inWhishlist = false
+                                        categoriesProductAdapter.notifyItemChanged(position)
                                     }
                                 }
                             }
