@@ -56,7 +56,7 @@ class FragProducts : BaseFragment<FragProductsBinding>() {
     internal var isLastPageCategorirs = false
     internal var isLoadingCategorirs = false
     private var total_pagesCategorirs = 0
-    var subID = ""
+    var maincategory_id = ""
     private var categoriesList = ArrayList<HomeCategoriesItem>()
 
     private var categoryProductList = ArrayList<FeaturedProductsSub>()
@@ -223,7 +223,7 @@ class FragProducts : BaseFragment<FragProductsBinding>() {
                             // On the first category page, index 0 is the synthetic "All Product"
                             // entry with id 0. The initial product request is therefore sent with
                             // maincategory_id "0", not the first real category.
-                            subID = categoriesList[0].id.toString()
+                            maincategory_id = categoriesList[0].id.toString()
                             // Product paging is reset here because a fresh category load always
                             // restarts the product list for the selected category.
                             currentPage = 1
@@ -292,7 +292,7 @@ class FragProducts : BaseFragment<FragProductsBinding>() {
                 if (type == Constants.itemClick) {
                     // A category tap restarts paging for that category and shows the loader
                     // because fromClick is true.
-                    subID = homeCategoriesList[position].id.toString()
+                    maincategory_id = homeCategoriesList[position].id.toString()
                     currentPage = 1
                     isLastPage = false
                     isLoading = false
@@ -311,7 +311,7 @@ class FragProducts : BaseFragment<FragProductsBinding>() {
         }
         val categoriesProduct = HashMap<String, String>()
         categoriesProduct["subcategory_id"] = ""
-        categoriesProduct["maincategory_id"] = subID
+        categoriesProduct["maincategory_id"] = maincategory_id
         categoriesProduct["theme_id"] = getString(R.string.theme_id)
         lifecycleScope.launch {
             val userToken =
@@ -588,7 +588,7 @@ class FragProducts : BaseFragment<FragProductsBinding>() {
         addtocart: HashMap<String, String>,
         id: Int?,
         defaultVariantId: Int?,
-        i: Int?
+        position: Int?
     ) {
         Utils.showLoadingProgress(requireActivity())
         lifecycleScope.launch {
@@ -611,7 +611,7 @@ class FragProducts : BaseFragment<FragProductsBinding>() {
 
                         // Status 0 from add-to-cart is handled as "already in cart" and offers to
                         // raise the quantity using the same product, variant and list position.
-                        dlgAlreadyCart(addtocartData?.message, id, defaultVariantId, i)
+                        dlgAlreadyCart(addtocartData?.message, id, defaultVariantId, position)
 
                     } else if (response.body.status == 9) {
                         Utils.errorAlert(requireActivity(), addtocartData?.message.toString())
@@ -666,7 +666,7 @@ class FragProducts : BaseFragment<FragProductsBinding>() {
         dialog.show()
     }
 
-    private fun dlgAlreadyCart(message: String?, id: Int?, defaultVariantId: Int?, i: Int?) {
+    private fun dlgAlreadyCart(message: String?, id: Int?, defaultVariantId: Int?, position: Int?) {
         val builder = AlertDialog.Builder(requireActivity())
         builder.setTitle(R.string.app_name)
         builder.setMessage(R.string.product_already_again)
@@ -692,12 +692,12 @@ class FragProducts : BaseFragment<FragProductsBinding>() {
                 val cartList: ArrayList<ProductListItem> = Gson().fromJson(cartListData, type)
 
                 // The guest cart is read again from preferences so the increment applies to what
-                // is stored now. Here i and that entry's qty must both be non-null.
-                val count = cartList[i!!].qty!!
+                // is stored now. Here position and that entry's qty must both be non-null.
+                val count = cartList[position!!].qty!!
                 Log.e("Count", count.toString())
 
                 // The quantity goes up by one per confirmation. For example, qty 2 becomes 3.
-                cartList[i].qty = count + 1
+                cartList[position].qty = count + 1
                 manageOfflineData(cartList)
             }
         }
