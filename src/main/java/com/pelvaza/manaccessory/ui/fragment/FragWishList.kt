@@ -103,32 +103,32 @@ class FragWishList : BaseFragment<FragWishlistBinding>() {
     private fun wishListAdapter(wishList: ArrayList<WishListDataItem>){
 
         _binding.rvWishlist.layoutManager = manager
-        // The callback index i is used straight into wishList, so it must match the adapter's
+        // The callback position is used straight into wishList, so it must match the adapter's
         // current position in that list.
-        wishlistAdapter = WishlistsAdapter(requireActivity(), wishList){ i, type ->
+        wishlistAdapter = WishlistsAdapter(requireActivity(), wishList){ position, type ->
             if (type == Constants.itemDelete){
                 val wishlistRemove = HashMap<String, String>()
                 wishlistRemove["user_id"] = getStringPref(requireActivity(), "userid").toString()
-                wishlistRemove["product_id"] = wishList[i].productId.toString()
+                wishlistRemove["product_id"] = wishList[position].productId.toString()
                 wishlistRemove["wishlist_type"] = "remove"
                 wishlistRemove["theme_id"] = getString(R.string.theme_id)
-                callremoveWishListApi(wishlistRemove,i)
+                callremoveWishListApi(wishlistRemove,position)
 
             }
             else if (type == Constants.cartClick){
                 val addtocart = HashMap<String, String>()
                 addtocart["user_id"] = getStringPref(requireActivity(),"userid").toString()
-                addtocart["product_id"] = wishList[i].productId.toString()
-                addtocart["variant_id"] = wishList[i].variantId.toString()
+                addtocart["product_id"] = wishList[position].productId.toString()
+                addtocart["variant_id"] = wishList[position].variantId.toString()
                 addtocart["qty"] = "1"
                 addtocart["theme_id"] = getString(R.string.theme_id)
                 // The variant id is passed separately so the "already in cart" path can send it on
                 // to the quantity increase without looking the row up again.
-                addtocartApi(addtocart,i,wishList[i].variantId)
+                addtocartApi(addtocart,position,wishList[position].variantId)
             }
             else if (type == Constants.itemClick){
                 val intent = Intent(requireActivity(), ActProductDetails::class.java)
-                intent.putExtra(Constants.productId, wishList[i].productId.toString())
+                intent.putExtra(Constants.productId, wishList[position].productId.toString())
                 startActivity(intent)
             }
         }
@@ -139,7 +139,7 @@ class FragWishList : BaseFragment<FragWishlistBinding>() {
      * No loading progress is shown before this request, yet every branch dismisses it; on status 1
      * the following callWishList shows it again.
      */
-    private fun callremoveWishListApi(wishlistRemove: HashMap<String, String>,i :Int) = lifecycleScope.launch{
+    private fun callremoveWishListApi(wishlistRemove: HashMap<String, String>,position :Int) = lifecycleScope.launch{
         ApiClient.getClient(requireActivity()).setWishlist(wishlistRemove).let {response ->
             if (response is NetworkResponse.Success){
                 dismissLoadingProgress()
@@ -198,14 +198,14 @@ class FragWishList : BaseFragment<FragWishlistBinding>() {
      */
     private fun callWishList()= lifecycleScope.launch {
         showLoadingProgress(requireActivity())
-        val categoriesProduct = HashMap<String, String>()
-        categoriesProduct["user_id"] = SharePreference.getStringPref(requireActivity(), "userid").toString()
-        categoriesProduct["theme_id"] = getString(R.string.theme_id)
+        val wishListRequest = HashMap<String, String>()
+        wishListRequest["user_id"] = SharePreference.getStringPref(requireActivity(), "userid").toString()
+        wishListRequest["theme_id"] = getString(R.string.theme_id)
 
-        ApiClient.getClient(requireActivity()).getwishliast(currentPage.toString(),categoriesProduct).let {response ->
+        ApiClient.getClient(requireActivity()).getwishliast(currentPage.toString(),wishListRequest).let {response ->
             if (response is NetworkResponse.Success){
                 dismissLoadingProgress()
-                val addressListResponse = response.body.data
+                val wishListResponse = response.body.data
                 when(response.body.status){
                     1 -> {
                         val size = response.body.data?.data?.size ?: 0
@@ -218,9 +218,9 @@ class FragWishList : BaseFragment<FragWishlistBinding>() {
                             // counter, so a page the server clamps or repeats keeps both in step.
                             // Example: currentPage 3 and lastPage 3 marks the last page and stops
                             // further loads.
-                            currentPage = addressListResponse!!.currentPage!!
-                            total_pages = addressListResponse.lastPage!!
-                            addressListResponse.data?.let { it1 -> wishList.addAll(it1) }
+                            currentPage = wishListResponse!!.currentPage!!
+                            total_pages = wishListResponse.lastPage!!
+                            wishListResponse.data?.let { wishList.addAll(it) }
                             if (currentPage >= total_pages) isLastPage = true
                             isLoading = false
                         } else {
@@ -270,7 +270,7 @@ class FragWishList : BaseFragment<FragWishlistBinding>() {
         }
     }
 
-    private fun addtocartApi(addtocart: HashMap<String,String>,i: Int,variantId: Int?) = lifecycleScope.launch {
+    private fun addtocartApi(addtocart: HashMap<String,String>,position: Int,variantId: Int?) = lifecycleScope.launch {
         showLoadingProgress(requireActivity())
         ApiClient.getClient(requireActivity()).addtocart(addtocart).let {response ->
             if (response is NetworkResponse.Success){
@@ -283,7 +283,7 @@ class FragWishList : BaseFragment<FragWishlistBinding>() {
                         // onResume show the same number later.
                         setStringPref(requireActivity(), SharePreference.cartCount, addtocartData?.count.toString())
                         showCartCount(addtocartData?.count)
-                        wishlistAdapter.notifyItemChanged(i)
+                        wishlistAdapter.notifyItemChanged(position)
 
 
                     }
@@ -291,7 +291,7 @@ class FragWishList : BaseFragment<FragWishlistBinding>() {
                         // Status 0 from add-to-cart leads to the offer to raise the quantity
                         // instead, using the product id from the list row and the variant id
                         // passed in.
-                        dlgAlreadyCart(addtocartData?.message,wishList[i].productId?.toInt(),variantId)
+                        dlgAlreadyCart(addtocartData?.message,wishList[position].productId?.toInt(),variantId)
                     }
                     // Status 9 opens the welcome screen and finishes this activity and its task,
                     // so the user cannot go back into the signed-out screens.
