@@ -77,7 +77,7 @@ class ActFilter : BaseActivity(),  ItemClick {
             }
         }
         // This grid manager is never attached; the tag list uses the Flexbox manager set in
-        // CategoriesListAdapter.
+        // tagListAdapter.
         manager = GridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false)
 
 
@@ -256,7 +256,7 @@ class ActFilter : BaseActivity(),  ItemClick {
         }
     }
 
-    private fun CategoriesListAdapter(categoriesList: ArrayList<CategorylistData>) {
+    private fun tagListAdapter(categoriesList: ArrayList<CategorylistData>) {
         // Flexbox in ROW direction wraps tags onto new lines, aligned to the start.
         val layoutManager = FlexboxLayoutManager(this)
         layoutManager.flexDirection = FlexDirection.ROW
@@ -273,7 +273,7 @@ class ActFilter : BaseActivity(),  ItemClick {
         categoriesList.clear()
         // The adapter must exist before callCategories, because the success branch calls
         // tagAdapter.notifyDataSetChanged on it.
-        CategoriesListAdapter(categoriesList)
+        tagListAdapter(categoriesList)
         callCategories()
     }
 
