@@ -25,7 +25,7 @@ import java.util.ArrayList
  */
 class BestsellerAdapter(
     private val context: Activity,
-    private val providerList: ArrayList<FeaturedProductsSub>,
+    private val productList: ArrayList<FeaturedProductsSub>,
     private val itemClick: (Int, String) -> Unit
 ) :
     RecyclerView.Adapter<BestsellerAdapter.BestSellerViewHolder>() {
@@ -93,7 +93,7 @@ class BestsellerAdapter(
     }
 
     override fun getItemCount(): Int {
-        return providerList.size
+        return productList.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BestSellerViewHolder {
@@ -107,7 +107,7 @@ class BestsellerAdapter(
     }
 
     override fun onBindViewHolder(holder: BestSellerViewHolder, position: Int) {
-        val data = providerList[position]
+        val data = productList[position]
         holder.bind(data, context, position, itemClick)
     }
 }

@@ -28,7 +28,7 @@ import java.util.ArrayList
  */
 class FeaturedAdapter(
     private val context: Activity,
-    private val providerList: ArrayList<FeaturedProductsSub>,
+    private val productList: ArrayList<FeaturedProductsSub>,
     private val itemClick: (Int, String) -> Unit
 ) : RecyclerView.Adapter<FeaturedAdapter.FeaturedViewHolder>() {
 
@@ -47,11 +47,11 @@ class FeaturedAdapter(
     }
 
     override fun onBindViewHolder(holder: FeaturedViewHolder, position: Int) {
-        holder.bind(providerList[position], context,position,itemClick)
+        holder.bind(productList[position], context,position,itemClick)
     }
 
     override fun getItemCount(): Int {
-       return providerList.size
+       return productList.size
     }
 
     @SuppressLint("SetTextI18n")

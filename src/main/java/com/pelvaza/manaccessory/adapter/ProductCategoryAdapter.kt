@@ -23,7 +23,7 @@ import com.pelvaza.manaccessory.utils.Utils
  */
 class ProductCategoryAdapter(
     private val context: Activity,
-    private val providerList: ArrayList<FeaturedProductsSub>,
+    private val productList: ArrayList<FeaturedProductsSub>,
     private val itemClick: (Int, String) -> Unit
 ) : RecyclerView.Adapter<ProductCategoryAdapter.FeaturedViewHolder>() {
 
@@ -101,11 +101,11 @@ class ProductCategoryAdapter(
     }
 
     override fun onBindViewHolder(holder: FeaturedViewHolder, position: Int) {
-        val provider = providerList[position]
-        holder.bind(provider, context, position, itemClick)
+        val product = productList[position]
+        holder.bind(product, context, position, itemClick)
     }
 
     override fun getItemCount(): Int {
-        return providerList.size
+        return productList.size
     }
 }

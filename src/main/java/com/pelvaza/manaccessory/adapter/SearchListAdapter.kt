@@ -23,7 +23,7 @@ import java.util.ArrayList
  */
 class SearchListAdapter(
     private val context: Activity,
-    private val providerList: ArrayList<FeaturedProductsSub>,
+    private val productList: ArrayList<FeaturedProductsSub>,
     private val itemClick: (position: Int, type: String) -> Unit
 ) : RecyclerView.Adapter<SearchListAdapter.ViewHolder>() {
 
@@ -37,12 +37,12 @@ class SearchListAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = providerList[position]
+        val item = productList[position]
         holder.bind(item, context, position, itemClick)
     }
 
     override fun getItemCount(): Int {
-        return providerList.size
+        return productList.size
     }
 
     inner class ViewHolder(private val binding: CellProductBinding) :

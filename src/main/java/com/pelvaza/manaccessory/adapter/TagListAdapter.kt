@@ -41,13 +41,13 @@ class TagListAdapter(
     // binds the list items to a view
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        val itemSubAddons = mList[position]
+        val tagItem = mList[position]
 
-        holder.tagName.text = itemSubAddons.name
+        holder.tagName.text = tagItem.name
 
         // Bind must set both states explicitly, because recycled holders keep the background and
         // text colour of whatever item they showed before.
-        if (!itemSubAddons.isSelect) {
+        if (!tagItem.isSelect) {
             holder.card.background = ResourcesCompat.getDrawable(context.resources, R.drawable.border_offwhite_10, null)
             holder.tagName.setTextColor(ContextCompat.getColor(context, R.color.white))
         }else{
@@ -58,7 +58,7 @@ class TagListAdapter(
         // Restyles the holder directly instead of notifying the adapter, so only this row is
         // redrawn; the flag write keeps later rebinds consistent.
         holder.itemView.setOnClickListener {
-            if (!itemSubAddons.isSelect) {
+            if (!tagItem.isSelect) {
                 holder.card.background = ResourcesCompat.getDrawable(context.resources, R.drawable.btn_appcolor_10, null)
                 holder.tagName.setTextColor(ContextCompat.getColor(context, R.color.appcolor))
                 mList[position].isSelect = true
@@ -78,22 +78,22 @@ class TagListAdapter(
      * Names of all selected items in list order; index i here matches index i of getId().
      */
     private fun getName(): ArrayList<String> {
-       var In:ArrayList<String> = ArrayList()
+       var names:ArrayList<String> = ArrayList()
         for(i in 0 until mList.size){
            if(mList[i].isSelect){
-               In.add(mList[i].name.toString())
+               names.add(mList[i].name.toString())
            }
         }
-        return In
+        return names
     }
     private fun getId(): ArrayList<String> {
-        var In:ArrayList<String> = ArrayList()
+        var ids:ArrayList<String> = ArrayList()
         for(i in 0 until mList.size){
             if(mList[i].isSelect){
-                In.add(mList[i].id.toString())
+                ids.add(mList[i].id.toString())
             }
         }
-        return In
+        return ids
     }
 
     // return the number of the items in the list

@@ -17,7 +17,7 @@ import com.pelvaza.manaccessory.model.TrandingCategoriesItem
  */
 class TrendingCategoriesAdapter(
     private val context: Activity,
-    private val providerList: ArrayList<TrandingCategoriesItem>,
+    private val categoryList: ArrayList<TrandingCategoriesItem>,
     private val itemClick: (position: Int, type: String) -> Unit,
 ) : RecyclerView.Adapter<TrendingCategoriesAdapter.FeaturedViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeaturedViewHolder {
@@ -26,7 +26,7 @@ class TrendingCategoriesAdapter(
     }
 
     override fun onBindViewHolder(holder: FeaturedViewHolder, position: Int) {
-        val item = providerList[position]
+        val item = categoryList[position]
         holder.bind(item, context, position, itemClick)
 
     }
@@ -34,7 +34,7 @@ class TrendingCategoriesAdapter(
     override fun getItemCount(): Int {
         // Caps the list at one visible cell: with five categories only the first is shown, with
         // none nothing is.
-        return if (providerList.size > 0)1 else 0
+        return if (categoryList.size > 0)1 else 0
     }
 
     inner class FeaturedViewHolder(private val binding: CellTrandingCategoryBinding) :

@@ -28,7 +28,7 @@ import androidx.core.content.res.ResourcesCompat
  */
 class TrendingProductAdapter(
     private val context: Activity,
-    private val providerList: ArrayList<FeaturedProductsSub>,
+    private val productList: ArrayList<FeaturedProductsSub>,
     private val itemClick: (position: Int, type: String) -> Unit
 ) :
     RecyclerView.Adapter<TrendingProductAdapter.FeaturedViewHolder>() {
@@ -48,12 +48,12 @@ class TrendingProductAdapter(
 
         // Position indexes the list directly, so the list must not change without notifying the
         // adapter.
-        val data: FeaturedProductsSub = providerList[position]
+        val data: FeaturedProductsSub = productList[position]
         holder.bind(data, context, position, itemClick)
     }
 
     override fun getItemCount(): Int {
-        return providerList.size
+        return productList.size
     }
 
     inner class FeaturedViewHolder(private val binding: CellHomeItemBinding) :
