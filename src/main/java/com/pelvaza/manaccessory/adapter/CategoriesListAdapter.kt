@@ -96,8 +96,8 @@ class CategoriesListAdapter (
                 categoryList[0].isSelect = false
                 // Clearing every flag before setting the tapped one leaves exactly one category
                 // selected.
-                for (i in categoryList)
-                    i.isSelect = false
+                for (category in categoryList)
+                    category.isSelect = false
 
                 data.isSelect = true
                 // The whole list is redrawn because the previously selected card, at an unknown

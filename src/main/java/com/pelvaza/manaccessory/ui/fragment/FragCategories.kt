@@ -381,8 +381,8 @@ class FragCategories : BaseFragment<FragCategoriesBinding>() {
     private fun categoriesAdapter(homeCategoriesList: ArrayList<HomeCategoriesItem>) {
         _binding.rvCategories.layoutManager = managerAllCategories
         allCategoriesAdapter = AllCategoryAdapter(requireActivity(),
-            homeCategoriesList) { pos, from ->
-            if (from == Constants.itemClick){
+            homeCategoriesList) { pos, type ->
+            if (type == Constants.itemClick){
                 startActivity(Intent(requireActivity(),ActCategoryProduct::class.java)
                     .putExtra("maincategory_id","${homeCategoriesList[pos].categoryId}")
                     .putExtra("name","${homeCategoriesList[pos].name}"))
