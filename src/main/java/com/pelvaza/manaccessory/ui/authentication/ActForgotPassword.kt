@@ -55,7 +55,7 @@ class ActForgotPassword : BaseActivity() {
             startActivity(intents)
         }
     }
-    private fun callForgotPasswordSendOpt(forgotPasswordOtpApi: java.util.HashMap<String, String>) {
+    private fun callForgotPasswordSendOpt(forgotPasswordOtpApi: HashMap<String, String>) {
         Utils.showLoadingProgress(this)
         lifecycleScope.launch {
             // Runs on lifecycleScope, so the request is cancelled if the activity is destroyed;

@@ -74,8 +74,8 @@ class ActForgotPasswordSave : BaseActivity() {
                     val data = response.body.data
                     when (response.body.status) {
                         1 -> {
-                            val email = Intent(this@ActForgotPasswordSave, ActLogin::class.java)
-                            startActivity(email)
+                            val intent = Intent(this@ActForgotPasswordSave, ActLogin::class.java)
+                            startActivity(intent)
                         }
 
                         0 -> {

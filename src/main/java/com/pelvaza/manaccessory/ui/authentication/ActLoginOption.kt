@@ -29,8 +29,6 @@ import com.pelvaza.manaccessory.R
 import com.pelvaza.manaccessory.api.ApiClient
 import com.pelvaza.manaccessory.base.BaseActivity
 import com.pelvaza.manaccessory.databinding.ActLoginOptionBinding
-import com.pelvaza.manaccessory.model.LoginModel
-import com.pelvaza.manaccessory.model.SingleResponse
 import com.pelvaza.manaccessory.remote.NetworkResponse
 import com.pelvaza.manaccessory.ui.activity.MainActivity
 import com.pelvaza.manaccessory.utils.SharePreference
@@ -89,7 +87,7 @@ class ActLoginOption : BaseActivity() {
         _binding.btnGoogle.setOnClickListener {
             if (isCheckNetwork(this)) {
                 mGoogleSignInClient!!.signOut().addOnCompleteListener(object:OnCompleteListener<Void>{
-                    override fun onComplete(p0: Task<Void>) {
+                    override fun onComplete(task: Task<Void>) {
                         signInGoogle()
                     }
                 })
@@ -116,7 +114,7 @@ class ActLoginOption : BaseActivity() {
 
                 override fun onCancel() {}
                 override fun onError(error: FacebookException) {
-                    Toast.makeText(applicationContext, """${error.message}""", Toast.LENGTH_LONG)
+                    Toast.makeText(applicationContext, "${error.message}", Toast.LENGTH_LONG)
                         .show()
                 }
             })
@@ -151,7 +149,7 @@ class ActLoginOption : BaseActivity() {
             if (`object`.has("email")) profileEmail = `object`.getString("email")
 
 
-            var loginRequest= java.util.HashMap<String, String>()
+            var loginRequest= HashMap<String, String>()
             loginRequest.put("email",profileEmail.toString())
             loginRequest.put("token",token)
             loginRequest.put("device_type","android")
@@ -200,7 +198,7 @@ class ActLoginOption : BaseActivity() {
            var profileEmail = profile.email
            var profileId = profile.id
 
-            var loginRequest= java.util.HashMap<String, String>()
+            var loginRequest= HashMap<String, String>()
             loginRequest.put("email",profileEmail.toString())
             loginRequest.put("token",token)
             loginRequest.put("device_type","android")
@@ -220,9 +218,9 @@ class ActLoginOption : BaseActivity() {
             ) {
                 is NetworkResponse.Success -> {
                     dismissLoadingProgress()
-                    val loginResponse = (response.body as LoginModel).data
+                    val loginResponse = response.body.data
                     when {
-                        (response.body as LoginModel).status == 1 -> {
+                        response.body.status == 1 -> {
                             Log.e("UserId",loginResponse?.id.toString())
                             setBooleanPref(this@ActLoginOption, "isLogin", true)
                             setStringPref(
@@ -274,13 +272,13 @@ class ActLoginOption : BaseActivity() {
                             startActivity(Intent(this@ActLoginOption, MainActivity::class.java))
                             finish()
                         }
-                        (response.body as LoginModel).status == 0 -> {
+                        response.body.status == 0 -> {
                             errorAlert(
                                 this@ActLoginOption,
                                 loginResponse?.message.toString()
                             )
                         }
-                        (response.body as LoginModel).status == 9 -> {
+                        response.body.status == 9 -> {
                             errorAlert(
                                 this@ActLoginOption,
                                 loginResponse?.message.toString()
@@ -291,12 +289,12 @@ class ActLoginOption : BaseActivity() {
                 }
                 is NetworkResponse.ApiError -> {
                     dismissLoadingProgress()
-                    if ((response.body as SingleResponse).status == 9) {
+                    if (response.body.status == 9) {
                         setInvalidToekn(this@ActLoginOption)
                     }else{
                         errorAlert(
                             this@ActLoginOption,
-                            (response.body as SingleResponse).message.toString()
+                            response.body.message.toString()
                         )
                     }
                 }

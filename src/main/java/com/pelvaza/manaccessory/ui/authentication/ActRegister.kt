@@ -11,8 +11,6 @@ import com.pelvaza.manaccessory.R
 import com.pelvaza.manaccessory.api.ApiClient
 import com.pelvaza.manaccessory.base.BaseActivity
 import com.pelvaza.manaccessory.databinding.ActRegisterBinding
-import com.pelvaza.manaccessory.model.RegisterModel
-import com.pelvaza.manaccessory.model.SingleResponse
 import com.pelvaza.manaccessory.remote.NetworkResponse
 import com.pelvaza.manaccessory.ui.activity.MainActivity
 import com.pelvaza.manaccessory.utils.SharePreference
@@ -104,7 +102,7 @@ class ActRegister : BaseActivity() {
             // the outcome.
             if (response is NetworkResponse.Success) {
                 Utils.dismissLoadingProgress()
-                val item = response.body as RegisterModel
+                val item = response.body
                 // Status 1 is success, 0 shows the server message as an alert, 9 returns to the
                 // welcome screen; any other status leaves the screen as is with no alert.
                 when (item.status) {
@@ -185,7 +183,7 @@ class ActRegister : BaseActivity() {
                 }
             } else if (response is NetworkResponse.ApiError) {
                 Utils.dismissLoadingProgress()
-                var errorResponse = response.body as SingleResponse
+                var errorResponse = response.body
                 // Status 9 in an error body is treated as an invalid session and handled by the
                 // shared helper instead of showing the message.
                 if (errorResponse.status == 9) {
