@@ -181,10 +181,10 @@ class ActSplashscreen : BaseActivity() {
             // returned.
             for (signature in packageInfo.signatures) {
                 // "SHA" selects SHA-1, giving a 20-byte digest and 28 Base64 characters plus the
-                // newline that flag 0 (DEFAULT) adds.
+                // newline that the DEFAULT flag adds.
                 val md: MessageDigest = MessageDigest.getInstance("SHA")
                 md.update(signature.toByteArray())
-                key = String(Base64.encode(md.digest(), 0))
+                key = String(Base64.encode(md.digest(), Base64.DEFAULT))
             }
         } catch (e1: PackageManager.NameNotFoundException) {
             Log.e("Name not found", e1.toString())
