@@ -69,7 +69,6 @@ class ActChangePassword : BaseActivity() {
             when (val result = ApiClient.getClient(this@ActChangePassword).setChangePassword(hashMap)) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    result.body.data
                     // Status 1 is success, 0 carries its message inside data, and 9 sends the user
                     // back to the welcome screen. Any other status does nothing once the progress
                     // dialog is closed.

@@ -7,8 +7,6 @@ import com.pelvaza.manaccessory.R
 import com.pelvaza.manaccessory.api.ApiClient
 import com.pelvaza.manaccessory.base.BaseActivity
 import com.pelvaza.manaccessory.databinding.ActPersonalDetailsBinding
-import com.pelvaza.manaccessory.model.EditProfileModel
-import com.pelvaza.manaccessory.model.SingleResponse
 import com.pelvaza.manaccessory.remote.NetworkResponse
 import com.pelvaza.manaccessory.ui.authentication.ActWelCome
 import com.pelvaza.manaccessory.utils.SharePreference.Companion.getStringPref
@@ -111,10 +109,10 @@ class ActPersonalDetails : BaseActivity() {
                     // The two nested `data` fields are unwrapped with `?.`, so a success body with
                     // no user data yields null, and every stored field below then becomes the
                     // literal string "null".
-                    val loginResponse = ((response.body as EditProfileModel).data)?.data
+                    val loginResponse = response.body.data?.data
                     // Any status other than 1, 0 or 9 matches no branch, so nothing is shown and
                     // the screen stays open.
-                    when((response.body as EditProfileModel).status){
+                    when(response.body.status){
                         1->{
                             Log.e("UserData",loginResponse.toString())
                             setStringPref(
@@ -144,10 +142,10 @@ class ActPersonalDetails : BaseActivity() {
                             finish()
                         }
                         0->{
-                            errorAlert(this@ActPersonalDetails,(response.body as EditProfileModel).message.toString())
+                            errorAlert(this@ActPersonalDetails,response.body.message.toString())
                         }
                         9->{
-                            errorAlert(this@ActPersonalDetails,(response.body as EditProfileModel).message.toString())
+                            errorAlert(this@ActPersonalDetails,response.body.message.toString())
                             openActivity(ActWelCome::class.java)
                         }
                     }
@@ -156,11 +154,11 @@ class ActPersonalDetails : BaseActivity() {
                     dismissLoadingProgress()
                     // The status check runs on the error body, so an ApiError whose body is not a
                     // SingleResponse throws a ClassCastException here.
-                    when((response.body as SingleResponse).status){
+                    when(response.body.status){
                         // Status 9 on an error response goes to setInvalidToekn, while status 9 on
                         // a success response shows the message and opens ActWelCome.
                         9 -> setInvalidToekn(this@ActPersonalDetails)
-                        else -> errorAlert(this@ActPersonalDetails,(response.body as SingleResponse).message.toString())
+                        else -> errorAlert(this@ActPersonalDetails,response.body.message.toString())
                     }
                 }
                 is NetworkResponse.NetworkError -> {

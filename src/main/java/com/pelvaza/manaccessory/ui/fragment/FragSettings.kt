@@ -35,11 +35,6 @@ import java.io.File
 
 import kotlinx.coroutines.launch
 
-/**
- * The status checks compare with ===, which on an Int boxed as nullable is an identity check. The
- * suppression silences the deprecation warning for it.
- */
-@Suppress("DEPRECATED_IDENTITY_EQUALS")
 class FragSettings : BaseFragment<FragSettingsBinding>() {
 
     var userId = ""
@@ -220,11 +215,11 @@ class FragSettings : BaseFragment<FragSettingsBinding>() {
     private fun callSetProfile() {
         Utils.showLoadingProgress(requireActivity())
         // The theme id goes as the first multipart field, before the user id and the image part.
-        val profilehashmap = getString(R.string.theme_id)
+        val themeId = getString(R.string.theme_id)
         lifecycleScope.launch {
             val response = if (imageFile != null) {
                 ApiClient.getClient(requireActivity()).setUpdateUserImage(
-                    Utils.setRequestBody(profilehashmap),
+                    Utils.setRequestBody(themeId),
                     Utils.setRequestBody("${SharePreference.getStringPref(requireActivity(),"userid")}"),
                     Utils.setImageUpload("image", imageFile!!)
                 )
@@ -245,7 +240,7 @@ class FragSettings : BaseFragment<FragSettingsBinding>() {
                     Utils.dismissLoadingProgress()
                     // Status 9 means the session token is no longer valid, so it goes to the
                     // invalid-token flow instead of an error alert.
-                    if (response.body.status === 9) {
+                    if (response.body.status == 9) {
                         Utils.setInvalidToekn(requireActivity())
                     } else {
                         Utils.errorAlert(requireActivity(), "${response.body.message}")
@@ -343,7 +338,7 @@ class FragSettings : BaseFragment<FragSettingsBinding>() {
                     Utils.dismissLoadingProgress()
                     // Same token-invalid rule as the image upload: status 9 leaves the session
                     // instead of showing the server message.
-                    if (mData.body.status === 9) {
+                    if (mData.body.status == 9) {
                         Utils.setInvalidToekn(requireActivity())
                     } else {
                         Utils.errorAlert(requireActivity(), "${mData.body.message}")
