@@ -55,20 +55,20 @@ class ActAddAddress : BaseActivity(), OnItemClickListenerCountry, OnItemClickLis
     private fun onTouchListener() {
         // Each autocomplete field opens its list as soon as it gains focus. For the state and city
         // fields, that list exists only after a country or state has been picked.
-        _binding.autoCompleteCountry.setOnFocusChangeListener { _, b ->
-            if (b) {
+        _binding.autoCompleteCountry.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
                 _binding.autoCompleteCountry.showDropDown()
             }
         }
 
-        _binding.autoCompleteCity.setOnFocusChangeListener { _, b ->
-            if (b) {
+        _binding.autoCompleteCity.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
                 _binding.autoCompleteCity.showDropDown()
             }
         }
 
-        _binding.autoCompleteState.setOnFocusChangeListener { _, b ->
-            if (b) {
+        _binding.autoCompleteState.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
                 _binding.autoCompleteState.showDropDown()
             }
         }
@@ -364,16 +364,16 @@ class ActAddAddress : BaseActivity(), OnItemClickListenerCountry, OnItemClickLis
         }
     }
 
-    private lateinit var countryAdapterautoState: AutoCompleteStateAdapter
+    private lateinit var stateAdapterauto: AutoCompleteStateAdapter
     private fun loadSpinnerState(stateList: ArrayList<StateListData>) {
-        countryAdapterautoState =
+        stateAdapterauto =
             AutoCompleteStateAdapter(this@ActAddAddress, stateList) { data ->
                 onItemClickState(data)
                 Log.e("StateId", data.id.toString())
 
             }
         _binding.autoCompleteState.threshold = 0
-        _binding.autoCompleteState.setAdapter(countryAdapterautoState)
+        _binding.autoCompleteState.setAdapter(stateAdapterauto)
     }
 
     /**
@@ -389,11 +389,11 @@ class ActAddAddress : BaseActivity(), OnItemClickListenerCountry, OnItemClickLis
 
     private fun getCityApi(stateId: String) {
         Utils.showLoadingProgress(this)
-        var stateListMap = HashMap<String, String>()
-        stateListMap["state_id"] = stateId
-        stateListMap["theme_id"] = getString(R.string.theme_id)
+        var cityListMap = HashMap<String, String>()
+        cityListMap["state_id"] = stateId
+        cityListMap["theme_id"] = getString(R.string.theme_id)
         lifecycleScope.launch {
-            when (val response = ApiClient.getClient(this@ActAddAddress).setCityList(stateListMap)) {
+            when (val response = ApiClient.getClient(this@ActAddAddress).setCityList(cityListMap)) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
                     val data = response.body
@@ -448,16 +448,16 @@ class ActAddAddress : BaseActivity(), OnItemClickListenerCountry, OnItemClickLis
         }
     }
 
-    private lateinit var countryAdapterautoCity: AutoCompleteCityAdapter
+    private lateinit var cityAdapterauto: AutoCompleteCityAdapter
     private fun loadCityAdapter(cityList: ArrayList<CityListData>) {
-        countryAdapterautoCity =
+        cityAdapterauto =
             AutoCompleteCityAdapter(this@ActAddAddress, cityList) { data ->
                 onItemClickCity(data)
                 Log.e("StateId", data.id.toString())
 
             }
         _binding.autoCompleteCity.threshold = 0
-        _binding.autoCompleteCity.setAdapter(countryAdapterautoCity)
+        _binding.autoCompleteCity.setAdapter(cityAdapterauto)
     }
 
     /**

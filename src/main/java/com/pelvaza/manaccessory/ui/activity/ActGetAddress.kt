@@ -86,14 +86,14 @@ class ActGetAddress : BaseActivity() {
     internal fun callAddressList() {
         // The progress shown here is dismissed on every response branch.
         Utils.showLoadingProgress(this)
-        val categoriesProduct = HashMap<String, String>()
-        categoriesProduct["user_id"] = SharePreference.getStringPref(this, "userid").toString()
-        categoriesProduct["theme_id"] = getString(R.string.theme_id)
+        val addressListMap = HashMap<String, String>()
+        addressListMap["user_id"] = SharePreference.getStringPref(this, "userid").toString()
+        addressListMap["theme_id"] = getString(R.string.theme_id)
 
         lifecycleScope.launch {
             // The page number goes with the request as a string; the map carries the user id from
             // preferences and the theme id from resources.
-            val response = ApiClient.getClient(this@ActGetAddress).addressList(currentPage.toString(),categoriesProduct)
+            val response = ApiClient.getClient(this@ActGetAddress).addressList(currentPage.toString(),addressListMap)
 
             when(response){
                 is NetworkResponse.Success -> {
@@ -179,7 +179,7 @@ class ActGetAddress : BaseActivity() {
         }
     }
 
-    private fun AddressListAdapter(addressList: java.util.ArrayList<AddressListData>) {
+    private fun AddressListAdapter(addressList: ArrayList<AddressListData>) {
         _binding.rvGetAddress.layoutManager = manager
         // The callback reads addressList by position, so the position must still match the list
         // the adapter shows.
@@ -189,7 +189,7 @@ class ActGetAddress : BaseActivity() {
                 Log.e("EditClick", "Edit")
                 // "1" is sent as the type extra to ActAddAddress together with the fields of the
                 // row being edited.
-                val tyep1 = "1"
+                val type = "1"
                 startActivity(
                     Intent(this, ActAddAddress::class.java)
                         .putExtra("addressId", addressList[position].id.toString())
@@ -212,7 +212,7 @@ class ActGetAddress : BaseActivity() {
                         )
                         .putExtra("country_name", addressList[position].countryName.toString())
                         .putExtra("state_name", addressList[position].stateName.toString())
-                        .putExtra("type", tyep1)
+                        .putExtra("type", type)
                 )
             } else {
                 // Only the address id and theme id are sent; the user comes from the client the
