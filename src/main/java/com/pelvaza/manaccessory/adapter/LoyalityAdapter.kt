@@ -22,19 +22,19 @@ import java.util.ArrayList
 class LoyalityAdapter(
     private val context: Activity,private val orderlist: ArrayList<OrderListData>,
     private val itemClick: (Int, String) -> Unit
-) : RecyclerView.Adapter<LoyalityAdapter.WishlistViewHolder>()  {
+) : RecyclerView.Adapter<LoyalityAdapter.LoyalityViewHolder>()  {
 
     /**
      * This is read once at construction with the currency_name key. Every row reuses the value.
      */
     var currency = SharePreference.getStringPref(context, SharePreference.currency_name)
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WishlistViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LoyalityViewHolder {
         val view =
             CellLoyalityBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return WishlistViewHolder(view)
+        return LoyalityViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: WishlistViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: LoyalityViewHolder, position: Int) {
         holder.bind(orderlist[position], context, position, itemClick)
     }
 
@@ -43,7 +43,7 @@ class LoyalityAdapter(
     }
 
     @SuppressLint("SetTextI18n")
-    inner class WishlistViewHolder(private val binding: CellLoyalityBinding) :
+    inner class LoyalityViewHolder(private val binding: CellLoyalityBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(
             data: OrderListData,

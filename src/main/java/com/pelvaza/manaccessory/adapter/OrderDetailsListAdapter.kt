@@ -26,20 +26,20 @@ import java.util.ArrayList
 class OrderDetailsListAdapter(
     private val context: Activity,private val orderlist: ArrayList<ProductItem>,
     private val itemClick: (Int, String) -> Unit
-) : RecyclerView.Adapter<OrderDetailsListAdapter.WishlistViewHolder>()  {
+) : RecyclerView.Adapter<OrderDetailsListAdapter.OrderDetailsViewHolder>()  {
 
     /**
      * This uses the currency key, not currency_name. The value is read once and placed before the
      * price without a space.
      */
     var currency = SharePreference.getStringPref(context, SharePreference.currency)
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WishlistViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderDetailsViewHolder {
         val view =
             CellOrderdetailslistBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return WishlistViewHolder(view)
+        return OrderDetailsViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: WishlistViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: OrderDetailsViewHolder, position: Int) {
         holder.bind(orderlist[position], context, position, itemClick)
     }
 
@@ -48,7 +48,7 @@ class OrderDetailsListAdapter(
     }
 
     @SuppressLint("SetTextI18n")
-    inner class WishlistViewHolder(private val binding: CellOrderdetailslistBinding) :
+    inner class OrderDetailsViewHolder(private val binding: CellOrderdetailslistBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(
             data: ProductItem,

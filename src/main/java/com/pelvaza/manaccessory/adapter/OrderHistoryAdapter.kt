@@ -21,7 +21,7 @@ class OrderHistoryAdapter(
     private val context: Activity,
     private val orderlist: ArrayList<OrderListData>,
     private val itemClick: (Int, String) -> Unit
-) : RecyclerView.Adapter<OrderHistoryAdapter.WishlistViewHolder>() {
+) : RecyclerView.Adapter<OrderHistoryAdapter.OrderHistoryViewHolder>() {
 
     /**
      * Currency is read once when the adapter is built, so a later change to the stored currency
@@ -29,7 +29,7 @@ class OrderHistoryAdapter(
      */
     var currency = SharePreference.getStringPref(context, SharePreference.currency)
 
-    inner class WishlistViewHolder(private val binding: CellOrderHistoryBinding) :
+    inner class OrderHistoryViewHolder(private val binding: CellOrderHistoryBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(
             data: OrderListData,
@@ -56,15 +56,15 @@ class OrderHistoryAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WishlistViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderHistoryViewHolder {
         val view =
             CellOrderHistoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return WishlistViewHolder(view)
+        return OrderHistoryViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: WishlistViewHolder, position: Int) {
-        val wishlist = orderlist[position]
-        holder.bind(wishlist, context, position, itemClick)
+    override fun onBindViewHolder(holder: OrderHistoryViewHolder, position: Int) {
+        val order = orderlist[position]
+        holder.bind(order, context, position, itemClick)
     }
 
     override fun getItemCount(): Int {

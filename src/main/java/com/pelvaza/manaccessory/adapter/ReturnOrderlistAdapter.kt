@@ -16,7 +16,7 @@ class ReturnOrderlistAdapter(
     private val context: Activity,
     private val orderlist: ArrayList<ReturnOrderItem>,
     private val itemClick: (position: Int, type: String) -> Unit
-) : RecyclerView.Adapter<ReturnOrderlistAdapter.WishlistViewHolder>() {
+) : RecyclerView.Adapter<ReturnOrderlistAdapter.ReturnOrderViewHolder>() {
     /**
      * Reads the currency key (not currency_name) once at construction; the value may be null.
      */
@@ -26,12 +26,12 @@ class ReturnOrderlistAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): ReturnOrderlistAdapter.WishlistViewHolder {
+    ): ReturnOrderlistAdapter.ReturnOrderViewHolder {
         val view = CellOrderHistoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return WishlistViewHolder(view)
+        return ReturnOrderViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: ReturnOrderlistAdapter.WishlistViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ReturnOrderlistAdapter.ReturnOrderViewHolder, position: Int) {
         val item = orderlist[position]
         holder.bind(item, context, position, itemClick)
     }
@@ -40,10 +40,7 @@ class ReturnOrderlistAdapter(
         return orderlist.size
     }
 
-    /**
-     * Despite its name this holder shows return orders.
-     */
-    inner class WishlistViewHolder(private val binding: CellOrderHistoryBinding) :
+    inner class ReturnOrderViewHolder(private val binding: CellOrderHistoryBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(
             data: ReturnOrderItem,

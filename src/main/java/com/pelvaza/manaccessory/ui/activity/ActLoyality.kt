@@ -54,18 +54,18 @@ class ActLoyality : BaseActivity() {
         }
         // The shown text is read when the button is pressed, not when the listener is set.
         _binding.btnCopyURl.setOnClickListener {
-            dlgCopyOrderNumber(_binding.tvURL.text.toString())
+            dlgCopyUrl(_binding.tvURL.text.toString())
         }
         loyalityProgram()
     }
 
-    private fun dlgCopyOrderNumber(message: String) {
+    private fun dlgCopyUrl(message: String) {
         val builder = AlertDialog.Builder(this)
         builder.setTitle(R.string.app_name)
         builder.setMessage(R.string.url_copied)
         // The copy happens only on the positive button. The dialog cannot be dismissed by back or
         // outside touch, because setCancelable(false) is set below.
-        builder.setPositiveButton(getString(R.string.yes)) { dialogInterface, i ->
+        builder.setPositiveButton(getString(R.string.yes)) { _, _ ->
             val clipboard: ClipboardManager =
                 getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("Url_copied", message)
@@ -253,13 +253,13 @@ class ActLoyality : BaseActivity() {
 
     private fun callOrderList() {
 
-        val categoriesProduct = HashMap<String, String>()
-        categoriesProduct["user_id"] = SharePreference.getStringPref(this@ActLoyality, "userid").toString()
-        categoriesProduct["theme_id"] = getString(R.string.theme_id)
+        val orderListMap = HashMap<String, String>()
+        orderListMap["user_id"] = SharePreference.getStringPref(this@ActLoyality, "userid").toString()
+        orderListMap["theme_id"] = getString(R.string.theme_id)
 
         lifecycleScope.launch {
             // The page number goes as its own argument, and the user and theme go in the map.
-            val commonModel = ApiClient.getClient(this@ActLoyality).getOrderList(currentPage.toString(),categoriesProduct)
+            val commonModel = ApiClient.getClient(this@ActLoyality).getOrderList(currentPage.toString(),orderListMap)
             when (commonModel) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()

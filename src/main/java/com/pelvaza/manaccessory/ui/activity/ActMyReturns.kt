@@ -67,13 +67,13 @@ class ActMyReturns : BaseActivity() {
     }
     private fun callOrderList() {
         Utils.showLoadingProgress(this)
-        val categoriesProduct = HashMap<String,String>()
-        categoriesProduct["user_id"] = SharePreference.getStringPref(this,"userid").toString()
-        categoriesProduct["theme_id"] = getString(R.string.theme_id)
+        val returnListMap = HashMap<String,String>()
+        returnListMap["user_id"] = SharePreference.getStringPref(this,"userid").toString()
+        returnListMap["theme_id"] = getString(R.string.theme_id)
         lifecycleScope.launch {
             when (val response =
                 ApiClient.getClient(this@ActMyReturns)
-                    .getReturnOrderList(currentPage.toString(),categoriesProduct)) {
+                    .getReturnOrderList(currentPage.toString(),returnListMap)) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
                     val orderListResponse = response.body.data
@@ -152,10 +152,10 @@ class ActMyReturns : BaseActivity() {
      */
     private fun returnOrderListAdapter(returnOrderList: ArrayList<ReturnOrderItem>) {
         _binding.rvMyReturn.layoutManager = manager
-        returnOrderlistAdapter = ReturnOrderlistAdapter(this,returnOrderList){i, action ->
+        returnOrderlistAdapter = ReturnOrderlistAdapter(this,returnOrderList){position, action ->
             if (action == Constants.itemClick){
 
-                startActivity(Intent(this,ActOrderDetails::class.java).putExtra("order_ID",returnOrderList[i].id.toString()))
+                startActivity(Intent(this,ActOrderDetails::class.java).putExtra("order_ID",returnOrderList[position].id.toString()))
 
             }
         }

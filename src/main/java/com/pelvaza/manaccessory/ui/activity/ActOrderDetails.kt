@@ -109,14 +109,14 @@ class ActOrderDetails : BaseActivity() {
      * Sends an order-level status change. Status 1 triggers a full reload. Status 0 shows the
      * message from data. Status 9 shows the message and opens ActWelCome.
      */
-    private fun callOrderStatusChange(orderStatus: java.util.HashMap<String, String>) {
+    private fun callOrderStatusChange(orderStatus: HashMap<String, String>) {
         lifecycleScope.launch {
             val apiService = ApiClient.getClient(this@ActOrderDetails)
 
             when (val response =  apiService.orderStatusChanges(orderStatus)) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val rattingResponse = response.body.data
+                    val statusChangeResponse = response.body.data
                     when(response.body.status){
                         1 ->{
                             // The reload is launched before the lists are cleared. The request
@@ -129,7 +129,7 @@ class ActOrderDetails : BaseActivity() {
                             taxAdapter(taxlist)
                         }
                         0 -> {
-                            errorAlert(this@ActOrderDetails,rattingResponse?.message.toString())
+                            errorAlert(this@ActOrderDetails,statusChangeResponse?.message.toString())
                         }
                         9 -> {
                             errorAlert(this@ActOrderDetails, response.body.message.toString())
@@ -176,7 +176,7 @@ class ActOrderDetails : BaseActivity() {
      * Rows report (position, type). Only Constants.productReturn triggers a request, and it uses
      * the product and variant at that position in the current list.
      */
-    private fun orderdetailsAdapter(orderDeatils: java.util.ArrayList<ProductItem>) {
+    private fun orderdetailsAdapter(orderDeatils: ArrayList<ProductItem>) {
         _binding.rvOrderDetails.layoutManager = manager
         orderlistAdapter = OrderDetailsListAdapter(this, orderDeatils){
                 pos, type ->
@@ -197,14 +197,14 @@ class ActOrderDetails : BaseActivity() {
     /**
      * Unlike callOrderStatusChange, this path does not touch btnReturnOrder's enabled state.
      */
-    private fun orderProductReturnApi(productReturn: java.util.HashMap<String, String>) {
+    private fun orderProductReturnApi(productReturn: HashMap<String, String>) {
         lifecycleScope.launch {
             val apiService = ApiClient.getClient(this@ActOrderDetails)
 
             when (val response =  apiService.orderProductReturn(productReturn)) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val rattingResponse = response.body.data
+                    val productReturnResponse = response.body.data
                     when(response.body.status){
                         1 ->{
                             callOrderDetailsApi()
@@ -214,7 +214,7 @@ class ActOrderDetails : BaseActivity() {
                             taxAdapter(taxlist)
                         }
                         0 -> {
-                            errorAlert(this@ActOrderDetails,rattingResponse?.message.toString())
+                            errorAlert(this@ActOrderDetails,productReturnResponse?.message.toString())
                         }
                         9 -> {
                             errorAlert(this@ActOrderDetails, response.body.message.toString())
@@ -249,13 +249,13 @@ class ActOrderDetails : BaseActivity() {
         // Results are appended to orderDeatils and taxlist, never replacing them. Callers clear
         // both lists first, or repeated loads would duplicate rows.
         Utils.showLoadingProgress(this)
-        val categoriesProduct = HashMap<String, String>()
-        categoriesProduct["order_id"] = intent.getStringExtra("order_ID").toString()
-        categoriesProduct["theme_id"] = getString(R.string.theme_id)
+        val orderDetailMap = HashMap<String, String>()
+        orderDetailMap["order_id"] = intent.getStringExtra("order_ID").toString()
+        orderDetailMap["theme_id"] = getString(R.string.theme_id)
         lifecycleScope.launch {
             val apiService = ApiClient.getClient(this@ActOrderDetails)
 
-            when (val response =  apiService.getOrderDetail(categoriesProduct)) {
+            when (val response =  apiService.getOrderDetail(orderDetailMap)) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
                     val orderDetailsResponse = response.body.data

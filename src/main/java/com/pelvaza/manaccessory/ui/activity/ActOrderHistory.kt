@@ -90,12 +90,12 @@ class ActOrderHistory : BaseActivity() {
     private fun  callOrderList() {
         Utils.showLoadingProgress(this@ActOrderHistory)
 
-        val categoriesProduct = HashMap<String, String>()
-        categoriesProduct["user_id"] = SharePreference.getStringPref(this@ActOrderHistory, "userid") .toString()
-        categoriesProduct["theme_id"] =  getString(R.string.theme_id)
+        val orderListMap = HashMap<String, String>()
+        orderListMap["user_id"] = SharePreference.getStringPref(this@ActOrderHistory, "userid") .toString()
+        orderListMap["theme_id"] =  getString(R.string.theme_id)
 
         lifecycleScope.launch {
-            when (val res = ApiClient.getClient(this@ActOrderHistory).getOrderList(currentPage.toString(),categoriesProduct
+            when (val res = ApiClient.getClient(this@ActOrderHistory).getOrderList(currentPage.toString(),orderListMap
                 )) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
