@@ -645,7 +645,7 @@ OnItemClickListenerGuestCountry, OnItemClickListenerGuestState,OnItemClickListen
     private fun pagination() {
         // The listener reads total_pages, isLastPage and isLoading through these overrides, so it
         // always sees the latest values written by callAddressList().
-        val paginationListener=object : pageListener(this@ActBillingDetails, manager) {
+        val paginationListener=object : AddressPageListener(this@ActBillingDetails, manager) {
             override fun loadMoreItems() {
                 // Request the next page of saved addresses
                 isLoading = true

@@ -7,7 +7,7 @@ import com.pelvaza.manaccessory.utils.PaginationScrollListener
  * The address-list paging listener of ActBillingDetails; it adds the total page count to
  * PaginationScrollListener.
  */
-abstract class pageListener(activity: ActBillingDetails, layoutManager: GridLayoutManager?) :
+abstract class AddressPageListener(activity: ActBillingDetails, layoutManager: GridLayoutManager?) :
     PaginationScrollListener(layoutManager) {
     abstract fun getTotalPageCount(): Int
 }
