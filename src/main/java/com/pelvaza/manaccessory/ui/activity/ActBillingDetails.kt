@@ -21,11 +21,8 @@ import com.pelvaza.manaccessory.databinding.ActBillingDetailsBinding
 import com.pelvaza.manaccessory.model.AddressListData
 import com.pelvaza.manaccessory.model.BillingDetailsAddress
 import com.pelvaza.manaccessory.model.CityListData
-import com.pelvaza.manaccessory.model.CityListModel
 import com.pelvaza.manaccessory.model.CountryDataItem
-import com.pelvaza.manaccessory.model.CountryModel
 import com.pelvaza.manaccessory.model.StateListData
-import com.pelvaza.manaccessory.model.StateListModel
 import com.pelvaza.manaccessory.remote.NetworkResponse
 import com.pelvaza.manaccessory.ui.authentication.ActWelCome
 import com.pelvaza.manaccessory.utils.ExtensionFunctions
@@ -494,7 +491,7 @@ OnItemClickListenerGuestCountry, OnItemClickListenerGuestState,OnItemClickListen
             when (val response = ApiClient.getClient(this@ActBillingDetails).setCountryList(countryHashmap)) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val countryResponse = response.body as CountryModel
+                    val countryResponse = response.body
                     when (countryResponse.status) {
                         1 -> {
                             // Status 1 is expected to carry data. The `!!` throws if it does not.
@@ -554,7 +551,7 @@ OnItemClickListenerGuestCountry, OnItemClickListenerGuestState,OnItemClickListen
             when (val response = ApiClient.getClient(this@ActBillingDetails).setCountryList(countryHashmap)) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val countryResponse = response.body as CountryModel
+                    val countryResponse = response.body
                     when (countryResponse.status) {
                         1 -> {
                             countryList = countryResponse.data!!
@@ -684,7 +681,7 @@ OnItemClickListenerGuestCountry, OnItemClickListenerGuestState,OnItemClickListen
             when (response) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val stateListResponse = response.body as StateListModel
+                    val stateListResponse = response.body
                     when (stateListResponse.status) {
                         1 -> {
                             guestStateList = stateListResponse.data!!
@@ -756,7 +753,7 @@ OnItemClickListenerGuestCountry, OnItemClickListenerGuestState,OnItemClickListen
             when (response) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val stateListResponse = response.body as StateListModel
+                    val stateListResponse = response.body
                     when (stateListResponse.status) {
                         1 -> {
                             stateList = stateListResponse.data!!
@@ -826,7 +823,7 @@ OnItemClickListenerGuestCountry, OnItemClickListenerGuestState,OnItemClickListen
             when (response) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val stateListResponse = response.body as CityListModel
+                    val stateListResponse = response.body
                     when (stateListResponse.status) {
                         1 -> {
                             cityList = stateListResponse.data!!
@@ -893,7 +890,7 @@ OnItemClickListenerGuestCountry, OnItemClickListenerGuestState,OnItemClickListen
             when (response) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val stateListResponse = response.body as CityListModel
+                    val stateListResponse = response.body
                     when (stateListResponse.status) {
                         1 -> {
                             cityList = stateListResponse.data!!

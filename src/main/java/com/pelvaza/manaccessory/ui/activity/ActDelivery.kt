@@ -9,8 +9,6 @@ import com.pelvaza.manaccessory.api.ApiClient
 import com.pelvaza.manaccessory.base.BaseActivity
 import com.pelvaza.manaccessory.databinding.ActDeliveryBinding
 import com.pelvaza.manaccessory.model.DeliveryData
-import com.pelvaza.manaccessory.model.DeliveryModel
-import com.pelvaza.manaccessory.model.SingleResponse
 import com.pelvaza.manaccessory.remote.NetworkResponse
 import com.pelvaza.manaccessory.ui.authentication.ActWelCome
 import com.pelvaza.manaccessory.utils.ExtensionFunctions.hide
@@ -59,13 +57,13 @@ class ActDelivery : BaseActivity() {
                     // Each response branch dismisses the progress shown before the launch, so no
                     // outcome leaves it on screen.
                     Utils.dismissLoadingProgress()
-                    val paymentListResponse = response.body as DeliveryModel
-                    when ((response.body as DeliveryModel).status) {
+                    val paymentListResponse = response.body
+                    when (response.body.status) {
                         1 -> {
 
                             // A null data list counts as empty (size 0), which shows the
                             // empty-state view instead of the list.
-                            if (((response.body as DeliveryModel).data?.size ?: 0) > 0) {
+                            if ((response.body.data?.size ?: 0) > 0) {
                                 _binding.rvDelivery.show()
                                 _binding.vieww.hide()
                                 paymentListResponse.data?.let { deliveryList.addAll(it) }
@@ -88,7 +86,7 @@ class ActDelivery : BaseActivity() {
                         9 -> {
                             Utils.errorAlert(
                                 this@ActDelivery,
-                                (response.body as DeliveryModel).message.toString()
+                                response.body.message.toString()
                             )
                             openActivity(ActWelCome::class.java)
                         }
@@ -98,12 +96,12 @@ class ActDelivery : BaseActivity() {
                     Utils.dismissLoadingProgress()
                     // An API error body is read as SingleResponse, not DeliveryModel; status 9
                     // there goes to Utils.setInvalidToekn with no alert.
-                    when ((response.body as SingleResponse).status) {
+                    when (response.body.status) {
                         9 -> {
                             Utils.setInvalidToekn(this@ActDelivery)
                         }
                         else -> {
-                            Utils.errorAlert(this@ActDelivery, (response.body as SingleResponse).message.toString())
+                            Utils.errorAlert(this@ActDelivery, response.body.message.toString())
                         }
                     }
                 }

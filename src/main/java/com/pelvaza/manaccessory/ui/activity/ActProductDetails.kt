@@ -46,7 +46,6 @@ import com.pelvaza.manaccessory.model.ProductImageItem
 import com.pelvaza.manaccessory.model.ProductInfo
 import com.pelvaza.manaccessory.model.ProductListItem
 import com.pelvaza.manaccessory.model.RelatedProductDataItem
-import com.pelvaza.manaccessory.model.RelatedProductResponse
 import com.pelvaza.manaccessory.model.VariantItem
 import com.pelvaza.manaccessory.remote.NetworkResponse
 import com.pelvaza.manaccessory.ui.authentication.ActWelCome
@@ -137,7 +136,7 @@ class ActProductDetails : AppCompatActivity() {
             when (apiResult) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val apiResponse = apiResult.body as RelatedProductResponse
+                    val apiResponse = apiResult.body
                     val categoriesProductResponse = apiResponse.data
                     when (apiResponse.status) {
                         1 -> {

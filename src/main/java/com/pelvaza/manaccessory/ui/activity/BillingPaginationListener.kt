@@ -1,19 +1,14 @@
 package com.pelvaza.manaccessory.ui.activity
 
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.pelvaza.manaccessory.utils.PaginationScrollListener
 
-/**
- * The grid manager is cast to LinearLayoutManager because GridLayoutManager extends it and the
- * base listener takes the linear type.
- */
 class BillingPaginationListener(
     private val billingDetails: ActBillingDetails,
     layoutManager: GridLayoutManager
 ) :
-    PaginationScrollListener(layoutManager as LinearLayoutManager) {
+    PaginationScrollListener(layoutManager) {
 
     /**
      * The loading flag is raised before the page number moves, so the scroll listener does not
