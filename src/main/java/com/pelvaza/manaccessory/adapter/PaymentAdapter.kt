@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
@@ -46,18 +47,18 @@ class PaymentAdapter(
             // state.
             if (data.isSelect == true) {
                 binding.ivChecked.setImageDrawable(
-                    androidx.core.content.res.ResourcesCompat.getDrawable(itemView.context.resources, R.drawable.ic_round_checked, null)
+                    ResourcesCompat.getDrawable(itemView.context.resources, R.drawable.ic_round_checked, null)
                 )
-                binding.clMain.background = androidx.core.content.res.ResourcesCompat.getDrawable(
+                binding.clMain.background = ResourcesCompat.getDrawable(
                     context.resources,
                     R.drawable.border_offwhite_10,
                     null
                 )
             }else{
                 binding.ivChecked.setImageDrawable(
-                    androidx.core.content.res.ResourcesCompat.getDrawable(itemView.context.resources, R.drawable.ic_round_unchecked, null)
+                    ResourcesCompat.getDrawable(itemView.context.resources, R.drawable.ic_round_unchecked, null)
                 )
-                binding.clMain.background = androidx.core.content.res.ResourcesCompat.getDrawable(
+                binding.clMain.background = ResourcesCompat.getDrawable(
                     context.resources,
                     R.drawable.bg_gray_10,
                     null

@@ -948,7 +948,7 @@ OnItemClickListenerGuestCountry, OnItemClickListenerGuestState,OnItemClickListen
         _binding.linearGuestBillingAddress.autoCompleteCity.setAdapter(countryAdapterautoGuestCity)
     }
 
-    private fun AddressListAdapter(addressList: java.util.ArrayList<AddressListData>) {
+    private fun AddressListAdapter(addressList: ArrayList<AddressListData>) {
         _binding.rvGetAddress.layoutManager=manager
         // Item clicks in the address list are ignored. The adapter is used only for display here.
         billingaddressAdapter= BillingAddressAdapter(this@ActBillingDetails,addressList) { _, _ -> }

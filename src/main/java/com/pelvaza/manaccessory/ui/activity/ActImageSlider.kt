@@ -23,11 +23,10 @@ class ActImageSlider : BaseActivity() {
         imageSliderBinding = ActImageSliderBinding.inflate(layoutInflater)
         imgList = intent.getParcelableArrayListExtra("imageList")
         val imageList = ArrayList<SlideModel>()
-        var img: String
         // Throws if the "imageList" extra is absent; an empty list yields an empty slider.
         for (i in 0..imgList!!.size-1) {
             // Image paths are relative and are prefixed with the image base URL.
-            img = ApiClient.ImageURL.BASE_URL + imgList!![i].imagePath
+            val img = ApiClient.ImageURL.BASE_URL + imgList!![i].imagePath
             imageList.add(SlideModel(img))
 
         }

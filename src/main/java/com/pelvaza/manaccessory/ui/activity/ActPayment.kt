@@ -163,7 +163,7 @@ class ActPayment : BaseActivity() {
      * The click callback reads from the list passed in here, so a position indexes the filtered
      * list the adapter shows.
      */
-    private fun paymentListAdapter(paymentList: java.util.ArrayList<PaymentData>) {
+    private fun paymentListAdapter(paymentList: ArrayList<PaymentData>) {
         _binding.rvPayment.layoutManager = manager
         paymentAdapter = PaymentAdapter(
             this,

@@ -605,7 +605,7 @@ class ActProductDetails : AppCompatActivity() {
                         this@ActProductDetails,
                         SharePreference.guestCartList
                     )
-                val getCartType = object : TypeToken<java.util.ArrayList<ProductListItem>>() {}.type
+                val getCartType = object : TypeToken<ArrayList<ProductListItem>>() {}.type
                 val fromJson = Gson().fromJson<ArrayList<ProductListItem>>(cartData, getCartType)
                 // i indexes the stored guest cart as parsed now. The quantity must be non-null or
                 // the assertion throws.
@@ -1314,8 +1314,7 @@ class ActProductDetails : AppCompatActivity() {
     private fun openFeedbackDialog() {
         // Any exception while building the dialog is printed and no dialog is shown.
         try {
-            val dialog: Dialog?
-            dialog = Dialog(this@ActProductDetails, R.style.AppCompatAlertDialogStyleBig)
+            val dialog = Dialog(this@ActProductDetails, R.style.AppCompatAlertDialogStyleBig)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             // The window fills the screen with a transparent background, so only the inflated
             // layout is visible.
