@@ -45,10 +45,10 @@ OnItemClickListenerGuestCountry, OnItemClickListenerGuestState,OnItemClickListen
     private lateinit var billingaddressAdapter: BillingAddressAdapter
     private lateinit var countryAdapterGuestauto: AutoCompleteCountryGuestAdapter
     private lateinit var countryAdapterauto: AutoCompleteCountryAdapter
-    private lateinit var countryAdapterautoCity: AutoCompleteCityAdapter
-    private lateinit var countryAdapterautoGuestCity: AutoCompleteCityGuestAdapter
-    private lateinit var countryAdapterautoGuestState: AutoCompleteStateGuestAdapter
-    private lateinit var countryAdapterautoState: AutoCompleteStateAdapter
+    private lateinit var cityAdapterauto: AutoCompleteCityAdapter
+    private lateinit var cityAdapterGuestauto: AutoCompleteCityGuestAdapter
+    private lateinit var stateAdapterGuestauto: AutoCompleteStateGuestAdapter
+    private lateinit var stateAdapterauto: AutoCompleteStateAdapter
     internal var isLastPage = false
     internal var isLoading = false
     private var manager: GridLayoutManager? = null
@@ -733,14 +733,14 @@ OnItemClickListenerGuestCountry, OnItemClickListenerGuestState,OnItemClickListen
     }
 
     private fun loadGuestSpinnerState(stateList: ArrayList<StateListData>) {
-        countryAdapterautoGuestState = AutoCompleteStateGuestAdapter(this, stateList) {
+        stateAdapterGuestauto = AutoCompleteStateGuestAdapter(this, stateList) {
 
             onItemClickStateGuest(it)
 
             Log.e("StateId",it.id.toString())
         }
         _binding.linearGuestBillingAddress.autoCompleteState.threshold = 0
-        _binding.linearGuestBillingAddress.autoCompleteState.setAdapter(countryAdapterautoGuestState)
+        _binding.linearGuestBillingAddress.autoCompleteState.setAdapter(stateAdapterGuestauto)
     }
 
     private fun getStateApi(countryID: String) {
@@ -805,41 +805,41 @@ OnItemClickListenerGuestCountry, OnItemClickListenerGuestState,OnItemClickListen
     }
 
     private fun loadSpinnerState(stateList: ArrayList<StateListData>) {
-        countryAdapterautoState = AutoCompleteStateAdapter(this, stateList) {
+        stateAdapterauto = AutoCompleteStateAdapter(this, stateList) {
             onItemClickState(it)
             Log.e("StateId",it.id.toString())
         }
         _binding.autoCompleteStateBill.threshold = 0
-        _binding.autoCompleteStateBill.setAdapter(countryAdapterautoState)
+        _binding.autoCompleteStateBill.setAdapter(stateAdapterauto)
     }
 
     private fun getCityApi(stateId: String) {
         Utils.showLoadingProgress(this)
-        val stateListMap = HashMap<String, String>()
-        stateListMap["state_id"] = stateId
-        stateListMap["theme_id"] = getString(R.string.theme_id)
+        val cityListMap = HashMap<String, String>()
+        cityListMap["state_id"] = stateId
+        cityListMap["theme_id"] = getString(R.string.theme_id)
         lifecycleScope.launch {
-            val response = ApiClient.getClient(this@ActBillingDetails).setCityList(stateListMap)
+            val response = ApiClient.getClient(this@ActBillingDetails).setCityList(cityListMap)
             when (response) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val stateListResponse = response.body
-                    when (stateListResponse.status) {
+                    val cityListResponse = response.body
+                    when (cityListResponse.status) {
                         1 -> {
-                            cityList = stateListResponse.data!!
+                            cityList = cityListResponse.data!!
                             loadCityAdapter(cityList)
                         }
                         0 -> {
                             Utils.errorAlert(
                                 this@ActBillingDetails,
-                                stateListResponse.message.toString()
+                                cityListResponse.message.toString()
                             )
                         }
 
                         9 -> {
                             Utils.errorAlert(
                                 this@ActBillingDetails,
-                                stateListResponse.message.toString()
+                                cityListResponse.message.toString()
                             )
                             openActivity(ActWelCome::class.java)
                         }
@@ -870,10 +870,10 @@ OnItemClickListenerGuestCountry, OnItemClickListenerGuestState,OnItemClickListen
     }
 
     private fun loadCityAdapter(cityList: ArrayList<CityListData>) {
-        countryAdapterautoCity = AutoCompleteCityAdapter(this, cityList) { onItemClickCity(it)
+        cityAdapterauto = AutoCompleteCityAdapter(this, cityList) { onItemClickCity(it)
             Log.e("StateId",it.id.toString())}
         _binding.autoCompleteCityBill.threshold = 0
-        _binding.autoCompleteCityBill.setAdapter(countryAdapterautoCity)
+        _binding.autoCompleteCityBill.setAdapter(cityAdapterauto)
     }
 
     /**
@@ -882,31 +882,31 @@ OnItemClickListenerGuestCountry, OnItemClickListenerGuestState,OnItemClickListen
      */
     private fun getGuestCityApi(stateId: String) {
         Utils.showLoadingProgress(this)
-        val stateListMap = HashMap<String, String>()
-        stateListMap["state_id"] = stateId
-        stateListMap["theme_id"] = getString(R.string.theme_id)
+        val cityListMap = HashMap<String, String>()
+        cityListMap["state_id"] = stateId
+        cityListMap["theme_id"] = getString(R.string.theme_id)
         lifecycleScope.launch {
-            val response = ApiClient.getClient(this@ActBillingDetails).setCityList(stateListMap)
+            val response = ApiClient.getClient(this@ActBillingDetails).setCityList(cityListMap)
             when (response) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val stateListResponse = response.body
-                    when (stateListResponse.status) {
+                    val cityListResponse = response.body
+                    when (cityListResponse.status) {
                         1 -> {
-                            cityList = stateListResponse.data!!
+                            cityList = cityListResponse.data!!
                             loadGuestCityAdapter(cityList)
                         }
                         0 -> {
                             Utils.errorAlert(
                                 this@ActBillingDetails,
-                                stateListResponse.message.toString()
+                                cityListResponse.message.toString()
                             )
                         }
 
                         9 -> {
                             Utils.errorAlert(
                                 this@ActBillingDetails,
-                                stateListResponse.message.toString()
+                                cityListResponse.message.toString()
                             )
                             openActivity(ActWelCome::class.java)
                         }
@@ -938,14 +938,14 @@ OnItemClickListenerGuestCountry, OnItemClickListenerGuestState,OnItemClickListen
     }
 
     private fun loadGuestCityAdapter(cityList: ArrayList<CityListData>) {
-        countryAdapterautoGuestCity = AutoCompleteCityGuestAdapter(this, cityList) {
+        cityAdapterGuestauto = AutoCompleteCityGuestAdapter(this, cityList) {
 
             onItemClickCityGuest(it)
 
             Log.e("StateId",it.id.toString())
         }
         _binding.linearGuestBillingAddress.autoCompleteCity.threshold = 0
-        _binding.linearGuestBillingAddress.autoCompleteCity.setAdapter(countryAdapterautoGuestCity)
+        _binding.linearGuestBillingAddress.autoCompleteCity.setAdapter(cityAdapterGuestauto)
     }
 
     private fun AddressListAdapter(addressList: ArrayList<AddressListData>) {
@@ -958,14 +958,14 @@ OnItemClickListenerGuestCountry, OnItemClickListenerGuestState,OnItemClickListen
 
     fun callAddressList() {
         Utils.showLoadingProgress(this@ActBillingDetails)
-        val categoriesProduct= HashMap<String, String>()
+        val addressListMap= HashMap<String, String>()
         // The user ID is read from the "userid" preference key and sent with the theme ID. The
         // page number goes as a separate argument.
-        categoriesProduct["user_id"]=SharePreference.getStringPref(this@ActBillingDetails,"userid").toString()
-        categoriesProduct["theme_id"]=getString(R.string.theme_id)
+        addressListMap["user_id"]=SharePreference.getStringPref(this@ActBillingDetails,"userid").toString()
+        addressListMap["theme_id"]=getString(R.string.theme_id)
 
         lifecycleScope.launch {
-            when(val response=ApiClient.getClient(this@ActBillingDetails).addressList(currentPage.toString(), categoriesProduct))
+            when(val response=ApiClient.getClient(this@ActBillingDetails).addressList(currentPage.toString(), addressListMap))
             {
                 is NetworkResponse.Success->{
                     Utils.dismissLoadingProgress()
