@@ -138,7 +138,7 @@ class ActShoppingCart : BaseActivity() {
             when (val response = auth.cartcheck(cartcheck)) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val cartListResponse = response.body.data
+                    val cartCheckResponse = response.body.data
                     when (response.body.status) {
                         // Status 1 means the cart passed the server check and billing can open.
                         // Status 0 shows the server's message and hides the coupon labels. Status
@@ -157,14 +157,14 @@ class ActShoppingCart : BaseActivity() {
                             hide(_binding.tvCouponCodePrice)
                             Utils.errorAlert(
                                 this@ActShoppingCart,
-                                cartListResponse?.message.toString()
+                                cartCheckResponse?.message.toString()
                             )
                         }
 
                         9 -> {
                             Utils.errorAlert(
                                 this@ActShoppingCart,
-                                cartListResponse?.message.toString()
+                                cartCheckResponse?.message.toString()
                             )
                             openActivity(ActWelCome::class.java)
                         }
@@ -327,8 +327,8 @@ class ActShoppingCart : BaseActivity() {
                     val data = response.body.data
                     when (response.body.status) {
                         1 -> {
-                            val responseData = response.body.data?.productList?.size ?: 0
-                            if (responseData > 0) {
+                            val productCount = response.body.data?.productList?.size ?: 0
+                            if (productCount > 0) {
                                 show(_binding.rvShoppingCart)
                                 show(_binding.tvTotalQtyCount)
                                 hide(_binding.vieww)
@@ -350,7 +350,7 @@ class ActShoppingCart : BaseActivity() {
                                 }
                                 // A new cart adapter is created on every load, and it captures
                                 // this cartList. Later taps change this same list by position.
-                                CategoriesListAdapter(cartList)
+                                cartAdapter(cartList)
                                 // With exactly two tax rows, nested scrolling is turned off on the
                                 // tax list.
                                 if (taxlist.size == 2) {
@@ -443,14 +443,13 @@ class ActShoppingCart : BaseActivity() {
      * not the sum of quantities.
      */
     private fun manageOfflineData(cartItemList: ArrayList<ProductListItem>) {
-        val cartListData: String = SharePreference.guestCartList
         val data = Gson().toJson(cartItemList)
-        SharePreference.setStringPref(this@ActShoppingCart, cartListData, data)
+        SharePreference.setStringPref(this@ActShoppingCart, SharePreference.guestCartList, data)
         SharePreference.setStringPref(this@ActShoppingCart, SharePreference.cartCount, cartItemList.size.toString())
 
     }
 
-    private fun CategoriesListAdapter(cartList: ArrayList<ProductListItem>) {
+    private fun cartAdapter(cartList: ArrayList<ProductListItem>) {
         _binding.rvShoppingCart.layoutManager = manager
         cartListAdapter = CartListAdapter(this, cartList) { position, type ->
             val cartqty = HashMap<String, String>()
@@ -704,7 +703,7 @@ class ActShoppingCart : BaseActivity() {
             show(_binding.clPaymentDetails)
             hide(_binding.tvNoDataFound)
             hide(_binding.vieww)
-            CategoriesListAdapter(cartList)
+            cartAdapter(cartList)
             taxGuest(cartList)
             var totalQty = 0
             for (i in cartList) {
@@ -759,7 +758,7 @@ class ActShoppingCart : BaseActivity() {
             when (val response = auth.taxGuest(request)) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val cartListResponse = response.body
+                    val taxResponse = response.body
                     when (response.body.status) {
                         1 -> {
                             val data = response.body.data
@@ -771,9 +770,8 @@ class ActShoppingCart : BaseActivity() {
                             }
                             // The tax info from this response is cached so the guest checkout flow
                             // can reuse it without asking again.
-                            val taxInfo = SharePreference.taxInfo
-                            val taxInfoP = Gson().toJson(response.body.data?.taxInfo)
-                            SharePreference.setStringPref(this@ActShoppingCart, taxInfo, taxInfoP)
+                            val taxInfoJson = Gson().toJson(response.body.data?.taxInfo)
+                            SharePreference.setStringPref(this@ActShoppingCart, SharePreference.taxInfo, taxInfoJson)
 
                             SharePreference.setStringPref(this@ActShoppingCart,SharePreference.guestCartSubTotal,
                                 currency + Utils.getPrice(data?.originalPrice.toString())
@@ -795,7 +793,7 @@ class ActShoppingCart : BaseActivity() {
                         9 -> {
                             Utils.errorAlert(
                                 this@ActShoppingCart,
-                                cartListResponse.message.toString()
+                                taxResponse.message.toString()
                             )
                             openActivity(ActWelCome::class.java)
                         }
