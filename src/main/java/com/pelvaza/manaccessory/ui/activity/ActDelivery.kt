@@ -44,7 +44,7 @@ class ActDelivery : BaseActivity() {
             openActivity(ActPayment::class.java)
         }
         // A vertical grid with one column, so it lays out as a single-column list.
-        manager = GridLayoutManager(this, 1, 1, false)
+        manager = GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false)
     }
     private fun callDeliveryList() {
         Utils.showLoadingProgress(this@ActDelivery)
@@ -57,7 +57,7 @@ class ActDelivery : BaseActivity() {
                     // Each response branch dismisses the progress shown before the launch, so no
                     // outcome leaves it on screen.
                     Utils.dismissLoadingProgress()
-                    val paymentListResponse = response.body
+                    val deliveryListResponse = response.body
                     when (response.body.status) {
                         1 -> {
 
@@ -66,7 +66,7 @@ class ActDelivery : BaseActivity() {
                             if ((response.body.data?.size ?: 0) > 0) {
                                 _binding.rvDelivery.show()
                                 _binding.vieww.hide()
-                                paymentListResponse.data?.let { deliveryList.addAll(it) }
+                                deliveryListResponse.data?.let { deliveryList.addAll(it) }
                             } else {
                                 _binding.rvDelivery.hide()
                                 _binding.vieww.show()
@@ -78,7 +78,7 @@ class ActDelivery : BaseActivity() {
                         0 -> {
                             Utils.errorAlert(
                                 this@ActDelivery,
-                                paymentListResponse.message.toString()
+                                deliveryListResponse.message.toString()
                             )
                         }
                         // Status 9 in a successful body shows the message and then opens
@@ -124,10 +124,10 @@ class ActDelivery : BaseActivity() {
         _binding.rvDelivery.layoutManager = manager
         // Remembers the id and image of the delivery option the user selected
         deliveryAdapter = DeliveryAdapter(
-            this,deliveryList){ i: Int, s: String ->
-            if (deliveryList[i].isSelect == true) {
-                SharePreference.setStringPref(this@ActDelivery,SharePreference.delivery_Id, deliveryList[i].id.toString())
-                SharePreference.setStringPref(this@ActDelivery,SharePreference.deliveryImage, deliveryList[i].imagePath.toString())
+            this,deliveryList){ position: Int, _: String ->
+            if (deliveryList[position].isSelect == true) {
+                SharePreference.setStringPref(this@ActDelivery,SharePreference.delivery_Id, deliveryList[position].id.toString())
+                SharePreference.setStringPref(this@ActDelivery,SharePreference.deliveryImage, deliveryList[position].imagePath.toString())
             }
         }
         _binding.rvDelivery.adapter = deliveryAdapter

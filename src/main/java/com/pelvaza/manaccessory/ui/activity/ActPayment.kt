@@ -80,8 +80,8 @@ class ActPayment : BaseActivity() {
 
         }
         _binding.tvTerms.setOnClickListener {
-            val contactUs = getStringPref(this, terms).toString()
-            val uri: Uri = Uri.parse(contactUs)
+            val termsUrl = getStringPref(this, terms).toString()
+            val uri: Uri = Uri.parse(termsUrl)
             val intent = Intent(Intent.ACTION_VIEW, uri)
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
             startActivity(intent)
