@@ -137,7 +137,7 @@ class ActProductDetails : AppCompatActivity() {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
                     val apiResponse = apiResult.body
-                    val categoriesProductResponse = apiResponse.data
+                    val relatedProductData = apiResponse.data
                     when (apiResponse.status) {
                         1 -> {
                             // An empty page hides both the list and its title. This also happens
@@ -148,9 +148,9 @@ class ActProductDetails : AppCompatActivity() {
                                 // replace the local values. For example, a response with
                                 // currentPage 2 and lastPage 2 sets isLastPage, and the scroll
                                 // listener then stops asking for more.
-                                currentPage = categoriesProductResponse?.currentPage!!
-                                total_pages = categoriesProductResponse.lastPage!!
-                                categoriesProductResponse.data?.let { relatedProductItemList.addAll(it) }
+                                currentPage = relatedProductData?.currentPage!!
+                                total_pages = relatedProductData.lastPage!!
+                                relatedProductData.data?.let { relatedProductItemList.addAll(it) }
                                 if (currentPage >= total_pages)
                                     isLastPage = true
                                 // isLoading is cleared here; any other outcome clears it below
@@ -390,7 +390,7 @@ class ActProductDetails : AppCompatActivity() {
         }
 
         _binding.btnMore.setOnClickListener {
-            val intentContactUs = Intent(
+            val intentReturnPolicy = Intent(
                 Intent.ACTION_VIEW, Uri.parse(
                     SharePreference.getStringPref(
                         this@ActProductDetails,
@@ -401,8 +401,8 @@ class ActProductDetails : AppCompatActivity() {
             )
             // The return policy preference must hold a URL that some browser can open, or
             // startActivity throws.
-            intentContactUs.addCategory(Intent.CATEGORY_BROWSABLE)
-            startActivity(intentContactUs)
+            intentReturnPolicy.addCategory(Intent.CATEGORY_BROWSABLE)
+            startActivity(intentReturnPolicy)
         }
 
         _binding.btnAddToCart.setOnClickListener {
@@ -580,7 +580,7 @@ class ActProductDetails : AppCompatActivity() {
         }
     }
 
-    private fun dlgAlreadyCart(product_id: String, i: Int, defaultVariantId: String) {
+    private fun dlgAlreadyCart(product_id: String, cartIndex: Int, defaultVariantId: String) {
         val builder = AlertDialog.Builder(this)
         builder.setTitle(R.string.app_name)
         builder.setMessage(R.string.product_already_again)
@@ -607,12 +607,12 @@ class ActProductDetails : AppCompatActivity() {
                     )
                 val getCartType = object : TypeToken<ArrayList<ProductListItem>>() {}.type
                 val fromJson = Gson().fromJson<ArrayList<ProductListItem>>(cartData, getCartType)
-                // i indexes the stored guest cart as parsed now. The quantity must be non-null or
-                // the assertion throws.
-                val count = fromJson[i].qty
+                // cartIndex indexes the stored guest cart as parsed now. The quantity must be
+                // non-null or the assertion throws.
+                val count = fromJson[cartIndex].qty
                 Log.e("Count", count.toString())
                 // For example, a stored qty of 2 becomes 3. cartCount stays the number of lines.
-                fromJson[i].qty = count!! + 1
+                fromJson[cartIndex].qty = count!! + 1
                 manageOfflineData(fromJson)
             }
 
@@ -853,14 +853,14 @@ class ActProductDetails : AppCompatActivity() {
     }
 
     /**
-     * On success the dialog shows the server message. id, defaultVariantId and i are used only for
-     * the already-in-cart dialog.
+     * On success the dialog shows the server message. id, defaultVariantId and position are used
+     * only for the already-in-cart dialog.
      */
     private fun addtocartApi(
         addtocart: HashMap<String, String>,
         id: Int?,
         defaultVariantId: Int?,
-        i: Int?
+        position: Int?
     ) {
         Utils.showLoadingProgress(this@ActProductDetails)
         lifecycleScope.launch {
@@ -882,11 +882,11 @@ class ActProductDetails : AppCompatActivity() {
                         }
 
                         // Status 0 from add-to-cart is treated as already in cart and offers to
-                        // raise the quantity. i is the related-list position, or 0 from the main
-                        // button, and must not be null.
+                        // raise the quantity. position is the related-list index, or 0 from the
+                        // main button, and must not be null.
                         0 -> {
                             dlgAlreadyCart(
-                                id.toString(), i!!, defaultVariantId.toString()
+                                id.toString(), position!!, defaultVariantId.toString()
                             )
                         }
 
@@ -942,18 +942,18 @@ class ActProductDetails : AppCompatActivity() {
             when (apiResult) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val addtocart = apiResult.body.data
+                    val notifyResponse = apiResult.body.data
                     when (apiResult.body.status) {
                         1 -> {
                         }
 
                         0 -> {
-                            Utils.errorAlert(this@ActProductDetails, addtocart?.message.toString())
+                            Utils.errorAlert(this@ActProductDetails, notifyResponse?.message.toString())
                         }
 
                         9 -> {
                             Utils.errorAlert(
-                                this@ActProductDetails, addtocart?.message.toString()
+                                this@ActProductDetails, notifyResponse?.message.toString()
                             )
                             startActivity(Intent(this@ActProductDetails, ActWelCome::class.java))
                             finish()
@@ -1135,13 +1135,13 @@ class ActProductDetails : AppCompatActivity() {
     private fun callVariantApi(variant_sku: String, isVisible: Boolean) {
         if (isVisible)
             Utils.showLoadingProgress(this@ActProductDetails)
-        val productDetailRequest = HashMap<String, String>()
-        productDetailRequest["product_id"] = intent.getStringExtra(Constants.productId) ?: ""
-        productDetailRequest["variant_sku"] = variant_sku
-        productDetailRequest["theme_id"] = resources.getString(R.string.theme_id)
+        val variantStockRequest = HashMap<String, String>()
+        variantStockRequest["product_id"] = intent.getStringExtra(Constants.productId) ?: ""
+        variantStockRequest["variant_sku"] = variant_sku
+        variantStockRequest["theme_id"] = resources.getString(R.string.theme_id)
         lifecycleScope.launch {
             when (val apiResponse =
-                ApiClient.getClient(this@ActProductDetails).variantStock(productDetailRequest)) {
+                ApiClient.getClient(this@ActProductDetails).variantStock(variantStockRequest)) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
                     when (apiResponse.body.status) {
