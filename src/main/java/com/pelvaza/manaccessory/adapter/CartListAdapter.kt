@@ -19,30 +19,30 @@ import com.pelvaza.manaccessory.utils.Utils
  */
 class CartListAdapter(
     private val context: Activity,
-    private val providerList: ArrayList<ProductListItem>,
+    private val cartList: ArrayList<ProductListItem>,
     private val itemClick: (Int, String) -> Unit
-) : RecyclerView.Adapter<CartListAdapter.AllCateViewHolder>() {
+) : RecyclerView.Adapter<CartListAdapter.CartViewHolder>() {
     /**
      * Read once when the adapter is created; a currency changed afterwards is not seen until a new
      * adapter is built. A missing value becomes the text "null".
      */
     var currency = SharePreference.getStringPref(context, SharePreference.currency).toString()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AllCateViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CartViewHolder {
         val binding =
             CellShoppingcartBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return AllCateViewHolder(binding)
+        return CartViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: AllCateViewHolder, position: Int) {
-        val data = providerList[position]
+    override fun onBindViewHolder(holder: CartViewHolder, position: Int) {
+        val data = cartList[position]
         holder.bind(data, context, position, itemClick)
 
     }
 
-    override fun getItemCount(): Int = providerList.size
+    override fun getItemCount(): Int = cartList.size
 
-    inner class AllCateViewHolder(private val binding: CellShoppingcartBinding) :
+    inner class CartViewHolder(private val binding: CellShoppingcartBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(
             data: ProductListItem,

@@ -21,14 +21,14 @@ class ConfirmOrderListAdapter (
     private val context: Activity,
     private val orderlist: ArrayList<ProductListItem>,
     private val itemClick: (position: Int, status: String) -> Unit
-) : RecyclerView.Adapter<ConfirmOrderListAdapter.WishlistViewHolder>() {
+) : RecyclerView.Adapter<ConfirmOrderListAdapter.OrderViewHolder>() {
     /**
      * Read once when the adapter is built. A currency change made later is not reflected until a
      * new adapter is created.
      */
     var currency= SharePreference.getStringPref(context, SharePreference.currency)
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WishlistViewHolder {
-        return WishlistViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderViewHolder {
+        return OrderViewHolder(
             CellOrderdetailslistBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -36,13 +36,13 @@ class ConfirmOrderListAdapter (
             )
         )
     }
-    override fun onBindViewHolder(holder: WishlistViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: OrderViewHolder, position: Int) {
         holder.bind(orderlist[position], context, position, itemClick)
     }
     override fun getItemCount(): Int {
         return orderlist.size
     }
-    inner class WishlistViewHolder (private val binding: CellOrderdetailslistBinding) :
+    inner class OrderViewHolder (private val binding: CellOrderdetailslistBinding) :
         RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("NotifyDataSetChanged")
         fun bind(data: ProductListItem, context: Activity,

@@ -23,15 +23,15 @@ class DeliveryAdapter (
     private val context: Activity,
     private val deliveryList: ArrayList<DeliveryData>,
     private val itemClick: (position: Int, status: String) -> Unit
-) : RecyclerView.Adapter<DeliveryAdapter.AddressViewHolder>() {
+) : RecyclerView.Adapter<DeliveryAdapter.DeliveryViewHolder>() {
     /**
      * Stays 0 until the first tap. Until then, every bind marks option 0 as selected.
      */
     var firsttime=0
 
     var currency= SharePreference.getStringPref(context, SharePreference.currency).toString()
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressViewHolder {
-        return AddressViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeliveryViewHolder {
+        return DeliveryViewHolder(
             CellDeliveryBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -39,13 +39,13 @@ class DeliveryAdapter (
             )
         )
     }
-    override fun onBindViewHolder(holder: AddressViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: DeliveryViewHolder, position: Int) {
         holder.bind(deliveryList[position], context, position, itemClick)
     }
     override fun getItemCount(): Int {
         return deliveryList.size
     }
-    inner class AddressViewHolder (private val binding: CellDeliveryBinding) :
+    inner class DeliveryViewHolder (private val binding: CellDeliveryBinding) :
         RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("NotifyDataSetChanged")
         fun bind(
