@@ -204,8 +204,8 @@ class BillingAddressAdapter(
                 // After this, the first-row default in bind no longer applies.
                 firsttime = 1
                 addressList[0].isSelect = false
-                for (a in addressList) {
-                    a.isSelect = false
+                for (address in addressList) {
+                    address.isSelect = false
                 }
                 // Clearing all rows first keeps exactly one address selected; the rebind that
                 // follows writes this address to preferences.

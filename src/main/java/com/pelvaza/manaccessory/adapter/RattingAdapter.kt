@@ -59,8 +59,8 @@ class RattingAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Position must be within rattingList; the list is read live, so it must not shrink
         // without notifying the adapter.
-        val ItemViewModel = rattingList[position]
-        holder.bindItems(ItemViewModel)
+        val review = rattingList[position]
+        holder.bindItems(review)
 
     }
 

@@ -632,8 +632,8 @@ class ActConfirm : BaseActivity() {
                                         ExtensionFunctions.hide(_binding.emptyview)
                                         // The fetched items are appended to the lists the adapters
                                         // already hold, so a second call would add duplicate rows.
-                                        confirmOrder?.product?.let { it1 -> orderDeatils.addAll(it1) }
-                                        confirmOrder?.tax?.let { it1 -> taxlist.addAll(it1) }
+                                        confirmOrder?.product?.let { products -> orderDeatils.addAll(products) }
+                                        confirmOrder?.tax?.let { taxes -> taxlist.addAll(taxes) }
                                         var price = confirmOrder?.finalPrice.toString().toDouble()
                                         // The amount is rounded to the nearest minor unit. For
                                         // example, 12.345 × 100 = 1234.5, which rounds to 1235.
