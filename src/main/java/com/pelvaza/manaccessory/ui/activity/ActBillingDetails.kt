@@ -948,7 +948,7 @@ OnItemClickListenerGuestCountry, OnItemClickListenerGuestState,OnItemClickListen
         _binding.linearGuestBillingAddress.autoCompleteCity.setAdapter(cityAdapterGuestauto)
     }
 
-    private fun AddressListAdapter(addressList: ArrayList<AddressListData>) {
+    private fun addressListAdapter(addressList: ArrayList<AddressListData>) {
         _binding.rvGetAddress.layoutManager=manager
         // Item clicks in the address list are ignored. The adapter is used only for display here.
         billingaddressAdapter= BillingAddressAdapter(this@ActBillingDetails,addressList) { _, _ -> }
@@ -1086,7 +1086,7 @@ OnItemClickListenerGuestCountry, OnItemClickListenerGuestState,OnItemClickListen
             // The adapter is rebuilt over the freshly cleared list before callAddressList(). The
             // success branch calls notifyDataSetChanged() on billingaddressAdapter, which is
             // lateinit and must already be assigned when the first response arrives.
-            AddressListAdapter(addressList)
+            addressListAdapter(addressList)
             callAddressList()
         } else {
             hide(_binding.tvAddAddress)

@@ -120,7 +120,7 @@ class ActDelivery : BaseActivity() {
         }
     }
 
-    private fun DeliveryListAdapter(deliveryList: ArrayList<DeliveryData>) {
+    private fun deliveryListAdapter(deliveryList: ArrayList<DeliveryData>) {
         _binding.rvDelivery.layoutManager = manager
         // Remembers the id and image of the delivery option the user selected
         deliveryAdapter = DeliveryAdapter(
@@ -142,7 +142,7 @@ class ActDelivery : BaseActivity() {
         // Must stay before callDeliveryList, which appends to this same list instance that the
         // adapter holds.
         deliveryList.clear()
-        DeliveryListAdapter(deliveryList)
+        deliveryListAdapter(deliveryList)
         callDeliveryList()
     }
 

@@ -179,7 +179,7 @@ class ActGetAddress : BaseActivity() {
         }
     }
 
-    private fun AddressListAdapter(addressList: ArrayList<AddressListData>) {
+    private fun addressListAdapter(addressList: ArrayList<AddressListData>) {
         _binding.rvGetAddress.layoutManager = manager
         // The callback reads addressList by position, so the position must still match the list
         // the adapter shows.
@@ -296,7 +296,7 @@ class ActGetAddress : BaseActivity() {
         addressList.clear()
         // A new adapter and layout manager are attached each time, bound to the same addressList
         // instance that later pages append to.
-        AddressListAdapter(addressList)
+        addressListAdapter(addressList)
         callAddressList()
     }
 
